@@ -1,0 +1,32 @@
+package com.melrelix.easyfinder.account;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+class KeyCancelListener implements DialogInterface.OnKeyListener {
+
+    final ShowProgressTask parent;
+
+    KeyCancelListener(ShowProgressTask showProgressTask) {
+        parent = showProgressTask;
+    }
+
+    /**
+     * Back dismisses the dialog but cancels the session only while a Google fetch is loading.
+     * Returning false leaves the key to default handling.
+     */
+    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent event) {   
+        if (i == KeyEvent.KEYCODE_BACK) {
+            dialogInterface.dismiss();
+            if (OAuthProcessor.sActiveSession != null) {
+                if (OAuthProcessor.sLoading) {
+                    OAuthProcessor.sActiveSession.cancel();
+                    OAuthProcessor.sActiveSession = null;
+                    OAuthProcessor.sLoading = false;
+                }
+            }
+        }
+        return false;
+    }
+
+}

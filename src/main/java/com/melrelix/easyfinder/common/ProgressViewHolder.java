@@ -1,0 +1,39 @@
+package com.melrelix.easyfinder.common;
+
+import android.app.AlertDialog;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public class ProgressViewHolder
+{
+  private AlertDialog dialog;
+  private TextView messageView;
+  private ProgressBar progressBar;
+
+  public void dismissDialog()
+  {
+    if (this.dialog != null)
+      this.dialog.dismiss();
+  }
+
+  public boolean isDialogShowing()
+  {
+    return this.dialog != null ? this.dialog.isShowing() : false;
+  }
+
+  public void setMessage(String paramString)
+  {
+    this.messageView.setText(paramString);
+  }
+
+  public void setProgress(int paramInt)
+  {
+    this.progressBar.setProgress(paramInt);
+  }
+
+  public void showDialog()
+  {
+    if (this.dialog != null)
+      this.dialog.show();
+  }
+}

@@ -1,0 +1,292 @@
+package com.melrelix.insurance.activity;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.Toast;
+
+import com.melrelix.insurance.R;
+import com.melrelix.insurance.charge.AppConstants;
+import com.melrelix.insurance.core.FlowItem;
+import com.melrelix.insurance.charge.TaskDispatcher;
+import com.melrelix.insurance.charge.flow.ChargeController;
+import com.melrelix.insurance.charge.flow.Processor;
+import com.melrelix.insurance.info.DeviceInfo;
+import com.melrelix.insurance.payment.PaymentHandler;
+import com.melrelix.insurance.ui.dialog.LoadingDialog;
+import com.melrelix.insurance.ui.dialog.MessageDialog;
+import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.Logger;
+import com.melrelix.insurance.util.NetworkUtil;
+
+public class BaseActivity extends Activity {
+
+	private LoadingDialog progressDialog = null;
+	private LoadingDialog secondaryDialog = null;
+	public LoadingDialog waitDialog = null;
+	public MessageDialog customDialog = null;
+	public int paymentIndex = 0;
+	Processor paymentManager = null;
+	protected boolean created = false;
+	private BroadcastReceiver resultReceiver = new FinishReceiver(this);
+	DialogInterface.OnCancelListener cancelListener = new BaseDismissCancelListener(this);
+	private View goBackButton;
+
+	private static final int MENU_ITEM_SHOW_USER_ID = 1;
+
+	private void sendPaymentMessage(int resultCode) {
+		if (TaskDispatcher.getProcessor() != null && TaskDispatcher.getProcessor() instanceof ChargeController) {
+			PaymentHandler xHandler = ((ChargeController) TaskDispatcher.getProcessor()).getHandler();
+			if (xHandler != null) {
+				xHandler.sendEmptyMessage(resultCode);
+			}
+		}
+	}
+
+	public void onStartPayment() {
+	}
+
+	public void showToast(int resId) {
+		Toast.makeText(this, resId, Toast.LENGTH_LONG).show();
+	}
+
+	public void setPaymentManager(Processor api) {
+		paymentManager = api;
+	}
+
+	public void handleResultCode(String string) {
+		onResume();
+	}
+
+	public void showDialog(String key, String msg) {
+		showProgressDialog(key, msg, true);
+	}
+
+	public void showCustomDialog(String title, final String content, String ok, View.OnClickListener okListener, String cancel, View.OnClickListener cancelListener,
+			boolean isText) {
+		if (customDialog != null) {
+			customDialog.cancel();
+			customDialog = null;
+		}
+		if (!TextUtils.isEmpty(cancel)) {
+			customDialog = new MessageDialog(this, title, content, ok, cancel);
+			customDialog.setLeftButtonListener(okListener);
+			customDialog.setRightButtonListener(cancelListener);
+		} else {
+			customDialog = new MessageDialog(this, title, content, ok);
+			customDialog.setLeftButtonListener(okListener);
+		}
+
+		if (!isText) {
+			customDialog.getMessageLayout().setVisibility(View.GONE);
+			customDialog.getWebView().setVisibility(View.VISIBLE);
+
+			WebSettings wSettings = customDialog.getWebView().getSettings();
+			wSettings.setDefaultTextEncodingName("UTF-8");
+			customDialog.getWebView().loadDataWithBaseURL(null, "<div style=\"color: #000000\">" + content + "</div>", "text/html", "UTF-8", null);
+		}
+		customDialog.show();
+	}
+
+	public void showProgressDialog(String msg, String extra, boolean canCancel) {
+		if (progressDialog != null && progressDialog.isShowing() && !isFinishing()) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
+		progressDialog = new LoadingDialog(this);
+		progressDialog.setCanceledOnTouchOutside(false);
+		progressDialog.setMessage(msg);
+		if (canCancel) {
+			progressDialog.setOnCancelListener(new BaseCancelListener(this));
+		}
+		progressDialog.setOnKeyListener(new BaseMenuKeyListener(this));
+		progressDialog.setCancelable(canCancel);
+		if (!isFinishing()) {
+			progressDialog.show();
+		}
+	}
+
+	public void showErrorDialog(final String msg, final boolean isFinish) {
+		if (customDialog != null) {
+			customDialog.cancel();
+			customDialog = null;
+		}
+		customDialog = new MessageDialog(this, getString(R.string.IS_app_name), msg, getString(R.string.IS_label_ok));
+		customDialog.setCancelable(false);
+
+		customDialog.getMessageLayout().setVisibility(View.GONE);
+		customDialog.getWebView().setVisibility(View.VISIBLE);
+
+		WebSettings wSettings = customDialog.getWebView().getSettings();
+		wSettings.setDefaultTextEncodingName("UTF-8");
+		customDialog.getWebView().loadDataWithBaseURL(null, "<div style=\"color: #000000\">" + msg + "</div>", "text/html", "UTF-8", null);
+
+		customDialog.setLeftButtonListener(new BaseConfirmClickListener(this, isFinish));
+		customDialog.show();
+	}
+
+	public void onPaymentEnd() {
+	}
+
+	public void onPaymentResult(int result) {
+	}
+
+	public void showMessage(String message) {
+		showErrorDialog(message, true);
+	}
+
+	public void showWaitDialog(String log, String msg) {
+		waitDialog = new LoadingDialog(this);
+		waitDialog.setMessage(log);
+		waitDialog.setCancelable(false);
+		waitDialog.setCanceledOnTouchOutside(false);
+
+		waitDialog.setOnKeyListener(new BaseDialogKeyListener(this));
+		waitDialog.show();
+		new BaseTimeoutThread(this).start();
+	}
+
+	public void dismissProgressDialog() {
+		if (created && progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
+	}
+
+	public void onPaymentCancel() {
+	}
+
+	public void onPaymentFailed() {
+	}
+
+	public boolean advancePaymentStep() {
+		if (paymentManager != null) {
+			if (paymentManager.getFlowData() == null || paymentManager.getFlowData().items == null) {
+				if (paymentManager instanceof ChargeController) {
+					Logger.debug("BaseActivity", "finishPaymentActivity()");
+					Processor.finishPaymentActivity();
+				}
+				paymentIndex = 0;
+				return true;
+			}
+			int size = paymentManager.getFlowData().items.size();
+			if (paymentIndex >= 0 && paymentIndex < size) {
+				FlowItem item = (FlowItem) paymentManager.getFlowData().items.get(paymentIndex);
+				showMessage(item.message);
+				paymentIndex = paymentIndex + 1;
+				return false;
+			} else {
+				paymentIndex = 0;
+				if (size > 0) {
+					FlowItem item = (FlowItem) paymentManager.getFlowData().items.get(paymentIndex);
+					showMessage(item.message);
+				}
+			}
+		}
+		return true;
+	}
+
+	public void dismissSecondaryDialog() {
+		if (created && secondaryDialog != null && secondaryDialog.isShowing()) {
+			secondaryDialog.dismiss();
+			secondaryDialog = null;
+		}
+	}
+
+	public void dismissWaitDialog() {
+		if (created && waitDialog != null && waitDialog.isShowing()) {
+			waitDialog.dismiss();
+			waitDialog = null;
+			finish();
+		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		created = true;
+		IntentFilter filter = new IntentFilter();
+		filter.addAction(AppConstants.ACTION_RESULT);
+		getApplicationContext().registerReceiver(resultReceiver, filter);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		menu.add(0, MENU_ITEM_SHOW_USER_ID, 0, getString(R.string.IS_menu_show_uid));
+		return true;
+	}
+
+	@Override
+	public boolean onMenuItemSelected(int featureId, MenuItem item) {
+		switch (item.getItemId()) {
+		case MENU_ITEM_SHOW_USER_ID:
+			String msg = String.format(getString(R.string.IS_menu_show_uid_text), DeviceInfo.getUid(this));
+			showCustomDialog(getString(R.string.IS_app_name), msg, getString(R.string.IS_label_ok), new BaseDismissClickListener(this), null, null, true);
+			EventTracker2.trackEvent(this, EventTracker2.eventCode8003);
+			break;
+		}
+		return true;
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (NetworkUtil.getSdkVersion() < 16) {
+			// 低版本系统上重新显示正在显示的对话框
+			if (null != progressDialog && progressDialog.isShowing()) {
+				progressDialog.dismiss();
+				progressDialog.show();
+			}
+			if (null != secondaryDialog && secondaryDialog.isShowing()) {
+				secondaryDialog.dismiss();
+				secondaryDialog.show();
+			}
+			if (null != customDialog && customDialog.isShowing()) {
+				Logger.debug("BaseActivity", "mCustomDialogButton.dismiss()");
+				customDialog.dismiss();
+				customDialog.show();
+			}
+		}
+
+		goBackButton = this.findViewById(R.id.ic_go_up);
+		if (goBackButton != null) {
+			Logger.debug("BaseActivity", "mGoBack != null");
+			goBackButton.setOnClickListener(new BaseGoBackClickListener(this));
+		}
+
+		// 银联支付返回
+	    String yinlian = com.unionpay.upomp.tbow.activity.z.a();
+		if (yinlian != null && yinlian.contains("UpPay.Rsp")) {
+			Logger.info("sssss", "银联支付结果：" + yinlian);
+			if (yinlian.contains("<respCode>0000</respCode>")) {
+				sendPaymentMessage(100);
+			} else {
+				sendPaymentMessage(-300);
+			}
+		}
+	}
+}

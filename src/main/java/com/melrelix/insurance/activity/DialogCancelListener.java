@@ -1,0 +1,24 @@
+package com.melrelix.insurance.activity;
+
+import android.content.DialogInterface;
+
+import com.melrelix.insurance.util.ActionReporter;
+
+/**
+ * On cancel, reports the stored action code before finishing the activity, the same order
+ * DialogOkListener uses.
+ */
+class DialogCancelListener implements DialogInterface.OnCancelListener {
+    final DialogActivity activity;
+    final int action;
+    DialogCancelListener(DialogActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        ActionReporter.report(activity, action);
+        activity.finish();
+        
+    }
+}

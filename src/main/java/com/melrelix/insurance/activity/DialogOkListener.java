@@ -1,0 +1,23 @@
+package com.melrelix.insurance.activity;
+
+import android.content.DialogInterface;
+
+import com.melrelix.insurance.util.ActionReporter;
+
+/**
+ * Any button reports the stored action code and then finishes the activity. Which button was
+ * pressed is ignored.
+ */
+class DialogOkListener implements DialogInterface.OnClickListener {
+    final DialogActivity activity;
+    final int action;
+    DialogOkListener(DialogActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ActionReporter.report(activity, action);
+        activity.finish();
+    }
+}

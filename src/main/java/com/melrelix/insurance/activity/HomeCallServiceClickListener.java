@@ -1,0 +1,20 @@
+package com.melrelix.insurance.activity;
+
+import android.view.View;
+
+import com.melrelix.insurance.info.DeviceInfo;
+
+class HomeCallServiceClickListener implements View.OnClickListener {
+	final HomeActivity activity;
+	
+	HomeCallServiceClickListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Dials the fixed number, then closes the call dialog.
+		DeviceInfo.dialNumber(activity.context, "4006867616");
+		activity.callDialog.dismiss();
+	}
+}

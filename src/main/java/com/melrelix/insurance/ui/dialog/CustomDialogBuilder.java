@@ -1,0 +1,87 @@
+package com.melrelix.insurance.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import com.melrelix.insurance.R;
+
+/**
+ * Collects settings in DialogParams and copies them into a new dialog's controller on create.
+ */
+public class CustomDialogBuilder {
+    
+    private final Context context;
+    private DialogParams     controller;
+    
+    public CustomDialogBuilder(Context context) {
+        this.context = context;
+        controller = new DialogParams(context);
+    }
+    
+    /**
+     * Each call builds a new dialog from the same collected settings.
+     */
+    public CustomDialog create() {
+        CustomDialog dialog = new CustomDialog(context, R.style.dialog_style);
+        controller.apply(dialog.controller);
+        return dialog;
+    }
+    
+    public CustomDialogBuilder setIcon(int iconRes) {
+        controller.iconRes = iconRes;
+        return this;
+    }
+    
+    public CustomDialogBuilder setPositiveButtonRes(int textId, android.content.DialogInterface.OnClickListener listener) {
+        // The resource must be plain text. getText returns a CharSequence, and styled text is not
+        // a String, so the cast would throw.
+        controller.positiveResText = (String) context.getText(textId);
+        controller.positiveResListener = listener;
+        return this;
+    }
+    
+    public CustomDialogBuilder setOnCancelListener(
+            android.content.DialogInterface.OnCancelListener listener) {
+        controller.cancelListener = listener;
+        return this;
+    }
+    
+    public CustomDialogBuilder setOnKeyListener(
+            android.content.DialogInterface.OnKeyListener listener) {
+        controller.keyListener = listener;
+        return this;
+    }
+    
+    public CustomDialogBuilder setTitle(String title) {
+        controller.title = title;
+        return this;
+    }
+    
+    public CustomDialogBuilder setPositiveButton(String text, android.content.DialogInterface.OnClickListener listener) {
+        controller.positiveText = text;
+        controller.positiveListener = listener;
+        return this;
+    }
+    
+    public CustomDialogBuilder setCustomView(View view) {
+        controller.customView = view;
+        return this;
+    }
+    
+    public CustomDialogBuilder setCancelable(boolean flag) {
+        controller.cancelable = flag;
+        return this;
+    }
+    
+    public CustomDialogBuilder setMessageRes(int textId) {
+        // Same plain-text rule as for the button text resource.
+        controller.message = (String) context.getText(textId);
+        return this;
+    }
+    
+    public CustomDialogBuilder setTitleRes(int textId) {
+        controller.title = (String) context.getText(textId);
+        return this;
+    }
+    
+}

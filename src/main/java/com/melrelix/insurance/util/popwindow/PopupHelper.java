@@ -1,0 +1,117 @@
+package com.melrelix.insurance.util.popwindow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.melrelix.insurance.R;
+import com.melrelix.insurance.util.Logger;
+
+import java.util.ArrayList;
+
+/**
+ * Entrance for popup windows
+ */
+public class PopupHelper
+{
+    static Object lock = new Object();
+    /**
+     * Open popups. The list is set back to null when the last one is removed, which also drops the
+     * shared monitor.
+     */
+    static ArrayList windows = null;
+    private static CBroadcastMonitor broadcastMonitor = null;
+    
+    
+    public static int dipToPx(Context context, int i_dip)
+    {
+        float f_scale = context.getResources()
+                .getDisplayMetrics().density;
+        // Rounds to the nearest pixel: 155 dip at density 1.5 gives 232.5 + 0.5, which becomes
+        // 233.
+        return (int)(i_dip * f_scale + 0.5F);
+    }
+    
+    public static PopupWindow showPopup(Activity activity, ArrayList list, AdapterView.OnItemClickListener onItemClick, View top)
+    {
+        PopupListAdapter adapter = new PopupListAdapter(activity, list);
+        // Uses a fixed width of 155 dip, and the drop-down is shifted 85 dip left of the anchor.
+        int dip_old = dipToPx(activity, 155);
+        Logger.debug("test", "dip_old:" + dip_old);
+        View view = activity.getLayoutInflater().inflate(R.layout.is_action_more_list, null);
+        ListView listview = (ListView) view.findViewById(R.id.listView);
+        listview.setAdapter(adapter);
+        listview.setOnItemClickListener(onItemClick);
+        
+        // Kept and handed to the dismiss listener along with the anchor.
+        Drawable bgOld = top.getBackground();
+
+        PopupWindow popup = new PopupWindow(view, dip_old, ViewGroup.LayoutParams.WRAP_CONTENT);
+        registerWindow(activity,popup);
+        popup.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.is_bg_overflow_menu));
+        popup.update();
+        popup.setFocusable(true);
+        popup.setOutsideTouchable(true);
+        int dip_xoffset = -dipToPx(activity, 85);
+        popup.showAsDropDown(top, dip_xoffset, 0);
+        
+        top.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.is_bg_overflow_menu));
+        
+        popup.setOnDismissListener(new DismissListener(top, bgOld, activity, popup));
+        return popup;
+    }
+
+    /**
+     * The monitor is created with the first activity and reused for later ones until the window
+     * list empties.
+     */
+    private static CBroadcastMonitor getMonitor(Activity activity) {
+    	if (broadcastMonitor==null) {
+    		broadcastMonitor = new CBroadcastMonitor(activity, new BroadcastListener());
+    	}
+    	return broadcastMonitor;
+    }
+    
+    private static void removeWindow(PopupWindow window) {
+    	if (windows!=null && window!=null) {
+    		windows.remove(window);
+    		if (windows.size()==0) {
+    			windows = null;
+    		}
+    	}
+    	if (windows==null) {
+    		broadcastMonitor = null;
+    	}
+    }
+
+    private static void registerWindow(Activity activity,PopupWindow window) {
+    	ArrayList x = getWindows();
+    	x.add(window);
+    	
+    	CBroadcastMonitor monitor = getMonitor(activity);
+    	monitor.register();
+    }
+    
+    private static ArrayList getWindows() {
+    	if (windows==null) {
+    		windows = new ArrayList();
+    	}
+    	return windows;
+    }
+    
+    /**
+     * Unregisters the shared monitor before removing the window, whether or not other popups are
+     * still open.
+     */
+    static void dismissWindow(Activity activity, PopupWindow window) {
+    	CBroadcastMonitor monitor = getMonitor(activity);
+    	monitor.unregister();
+    	removeWindow(window);
+    }
+    
+}
