@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the app's backend servers (app, account, contacts and insurance servers), which
+ * can't be had: a small HTTP server on 127.0.0.1 that does the real work on what it is sent. The
+ * app is pointed at it by the system property "easyfinder.server" (its base URL).
+ */
+package com.melrelix.server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+public final class LocalServer
+{
+  public static final String BASE_URL_PROPERTY = "easyfinder.server";
+
+  private final HttpServer server;
+
+  private LocalServer(int port) throws IOException
+  {
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    // each endpoint group registers its handler here
+    server.start();
+  }
+
+  /** Starts a server on the loopback address; port 0 picks a free one. */
+  public static LocalServer start(int port) throws IOException
+  {
+    return new LocalServer(port);
+  }
+
+  public String baseUrl()
+  {
+    return "http://127.0.0.1:" + server.getAddress().getPort();
+  }
+
+  public void stop()
+  {
+    server.stop(0);
+  }
+
+  public static void main(String[] args) throws IOException
+  {
+    LocalServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 18297);
+    System.out.println(BASE_URL_PROPERTY + "=" + s.baseUrl());
+  }
+}
