@@ -32,6 +32,39 @@ public final class R {
     }
 
     public static final class string {
+        public static final int PLEASE_RETURN_TO_FAKE_SYSTEM=0x7f0b1300;
+        public static final int account_email=0x7f0b1301;
+        public static final int com_nq_easyfinder_alarm_mode2=0x7f0b1302;
+        public static final int default_report_message=0x7f0b1303;
+        public static final int email_address_invalid=0x7f0b1304;
+        public static final int feature_instruction_title=0x7f0b1305;
+        public static final int find_lost_title=0x7f0b1306;
+        public static final int invalid_unhandled_upgrade_number_title=0x7f0b1307;
+        public static final int invalid_default_title=0x7f0b1308;
+        public static final int no_number_report_number=0x7f0b1309;
+        public static final int not_set=0x7f0b130a;
+        public static final int number_invalid=0x7f0b130b;
+        public static final int password_quality_complex=0x7f0b130c;
+        public static final int password_quality_numeric=0x7f0b130d;
+        public static final int password_quality_pattern=0x7f0b130e;
+        public static final int password_quality_simple=0x7f0b130f;
+        public static final int phone_alarm=0x7f0b1310;
+        public static final int phone_alarm_desc=0x7f0b1311;
+        public static final int phone_lock=0x7f0b1312;
+        public static final int phone_lock_desc=0x7f0b1313;
+        public static final int phone_locked=0x7f0b1314;
+        public static final int register_know_password=0x7f0b1315;
+        public static final int register_new_user=0x7f0b1316;
+        public static final int register_sms_message_info=0x7f0b1317;
+        public static final int select_number=0x7f0b1318;
+        public static final int set=0x7f0b1319;
+        public static final int setting=0x7f0b131a;
+        public static final int show_message=0x7f0b131b;
+        public static final int show_message_desc=0x7f0b131c;
+        public static final int smartfinder_title=0x7f0b131d;
+        public static final int sms_send_ack=0x7f0b131e;
+        public static final int sms_stop_ack=0x7f0b131f;
+        public static final int feature_locate_name=0x7f0b1320;
     }
 
     public static final class attr {
@@ -732,6 +765,11 @@ public final class R {
     	public static final int virtual_keyboard_toast_bg=0x7f02019e;
     	public static final int wipe_data_img=0x7f02019f;
     	public static final int yellow_button_normal=0x7f0201a0;
+        public static final int btn_background=0x7f021300;
+        public static final int btn_background_disable=0x7f021301;
+        public static final int ic_facebook=0x7f021302;
+        public static final int payment_free=0x7f021303;
+        public static final int payment_premium=0x7f021304;
     }
 
     /**
@@ -2211,6 +2249,57 @@ public final class R {
          */
         public id() {
         }
+        public static final int account_icon=0x7f0a1300;
+        public static final int account_layout=0x7f0a1301;
+        public static final int alert_context=0x7f0a1302;
+        public static final int back_btn=0x7f0a1303;
+        public static final int back_imgbtn=0x7f0a1304;
+        public static final int com_nq_easyfinder_alarm_cancel_layout=0x7f0a1305;
+        public static final int com_nq_easyfinder_alarm_flipper=0x7f0a1306;
+        public static final int dismiss=0x7f0a1307;
+        public static final int email_input=0x7f0a1308;
+        public static final int enable_checkbox=0x7f0a1309;
+        public static final int enable_view_layout=0x7f0a130a;
+        public static final int img_arrow_featurepage=0x7f0a130b;
+        public static final int img_phone_alarm_start=0x7f0a130c;
+        public static final int invalid_dialog_ok=0x7f0a130d;
+        public static final int invalid_title=0x7f0a130e;
+        public static final int lock_feature_desc=0x7f0a130f;
+        public static final int lock_feature_name=0x7f0a1310;
+        public static final int lock_phone_layout=0x7f0a1311;
+        public static final int message_input=0x7f0a1312;
+        public static final int number_input=0x7f0a1313;
+        public static final int phone_alarm_layout=0x7f0a1314;
+        public static final int phone_feature_desc=0x7f0a1315;
+        public static final int phone_feature_name=0x7f0a1316;
+        public static final int report_email_cancel=0x7f0a1317;
+        public static final int report_email_submit=0x7f0a1318;
+        public static final int report_number_cancel=0x7f0a1319;
+        public static final int report_number_pick_contact=0x7f0a131a;
+        public static final int report_number_submit=0x7f0a131b;
+        public static final int report_sms_cancel=0x7f0a131c;
+        public static final int report_sms_submit=0x7f0a131d;
+        public static final int secondary_checkbox=0x7f0a131e;
+        public static final int secondary_view_layout=0x7f0a131f;
+        public static final int setting_account_info=0x7f0a1320;
+        public static final int setting_account_layout=0x7f0a1321;
+        public static final int setting_account_type=0x7f0a1322;
+        public static final int setting_messagename_info=0x7f0a1323;
+        public static final int setting_messagename_layout=0x7f0a1324;
+        public static final int setting_screen_password_info=0x7f0a1325;
+        public static final int setting_screen_password_layout=0x7f0a1326;
+        public static final int setting_security_105_info=0x7f0a1327;
+        public static final int setting_security_num_info=0x7f0a1328;
+        public static final int show_message_feature_desc=0x7f0a1329;
+        public static final int show_message_feature_name=0x7f0a132a;
+        public static final int show_message_layout=0x7f0a132b;
+        public static final int signin_layout=0x7f0a132c;
+        public static final int sim_checkbox=0x7f0a132d;
+        public static final int sim_layout=0x7f0a132e;
+        public static final int smartfinder_checkbox=0x7f0a132f;
+        public static final int smartfinder_view_layout=0x7f0a1330;
+        public static final int text_feature_name=0x7f0a1331;
+        public static final int title_tv=0x7f0a1332;
     }
 
     /**
@@ -2374,6 +2463,11 @@ public final class R {
          * numbered 0x0000 through 0x008a.
          */
         public static final int wipe_data=0x7f03008a;
+        public static final int activity_find_phone_antitheft=0x7f031300;
+        public static final int alert_message_window=0x7f031301;
+        public static final int com_nq_easyfinder_alarm_view=0x7f031302;
+        public static final int phone_alarm=0x7f031303;
+        public static final int setting=0x7f031304;
     }
 
     /**
@@ -2384,6 +2478,8 @@ public final class R {
         public static final int antilost_message=0x7f060001;
         public static final int readme=0x7f060002;
         public static final int upomp_tbow_click=0x7f060003;
+        public static final int alarm=0x7f061300;
+        public static final int wan_la_la=0x7f061301;
     }
 
     /**
