@@ -78,7 +78,7 @@ public class AlarmController {
                 cv.put("Cmd", "alarm");
                 cv.put("id", alarmId);
                 cv.put("time", System.currentTimeMillis());
-                listener.onAlarmEvent(cv);
+                listener.report(cv);
                 setAlarmId(-1);
             } else if (mode == 1) {
                 cv.put("Cause", "smart");
@@ -86,12 +86,12 @@ public class AlarmController {
                 cv.put("Cmd", "alarm");
                 cv.put("id", alarmId);
                 cv.put("time", System.currentTimeMillis());
-                listener.onAlarmEvent(cv);
+                listener.report(cv);
             } else if (mode == 3) {
                 String text = context.getString(R.string.PLEASE_RETURN_TO_FAKE_SYSTEM);
                 cv.put("SmsOperation", context.getString(R.string.com_nq_easyfinder_alarm_mode2)
                         + "\n" + text);
-                listener.onAlarmEvent(cv);
+                listener.report(cv);
             }
         }
     }

@@ -17,8 +17,8 @@ import com.melrelix.easyfinder.common.DeviceUtils;
 import com.melrelix.easyfinder.core.LogKeys;
 import com.melrelix.easyfinder.core.Logger;
 import com.melrelix.easyfinder.core.ServiceLocator;
-import com.melrelix.easyfinder.core.SmsUtils;
 import com.melrelix.easyfinder.service.MainService;
+import com.melrelix.easyfinder.simcard.SmsSender;
 
 import java.util.Timer;
 
@@ -93,8 +93,8 @@ public class AlertOverlay {
 				.getString(LogKeys.securitynum);
 		String smsMessage = context.getString(R.string.smartfinder_title)
 				+ "\n" + context.getString(R.string.sms_stop_ack);
-		SmsUtils.sendSms(context, smsMessage, false,
-				securityNumber);
+		new SmsSender(context).send(securityNumber, smsMessage,
+				false);
 	}
 
 	/**

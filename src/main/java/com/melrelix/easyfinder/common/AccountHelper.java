@@ -11,7 +11,7 @@ import com.melrelix.easyfinder.core.AccountSettingKey;
 import com.melrelix.easyfinder.core.BackupKeys;
 import com.melrelix.easyfinder.core.ServiceLocator;
 import com.melrelix.easyfinder.core.SettingsStore;
-import com.melrelix.easyfinder.smart.SmartSettings;
+import com.melrelix.easyfinder.smart.SmartFinderSettings;
 import com.melrelix.easyfinder.ui.MainActivity;
 
 public class AccountHelper
@@ -113,16 +113,16 @@ public class AccountHelper
 
   public static void disableMemberMode(Context paramContext)
   {
-    SmartSettings.setTrackingSwitch(paramContext, false);
-    SmartSettings.setWipeSwitch(paramContext, false);
+    SmartFinderSettings.setTrackingSwitch(paramContext, false);
+    SmartFinderSettings.setWipeSwitch(paramContext, false);
   }
 
   public static void enableMemberMode(Context paramContext)
   {
     if (!isUsernameMissing(paramContext))
     {
-      SmartSettings.setTrackingSwitch(paramContext, true);
-      SmartSettings.setWipeSwitch(paramContext, false);
+      SmartFinderSettings.setTrackingSwitch(paramContext, true);
+      SmartFinderSettings.setWipeSwitch(paramContext, false);
     }
   }
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.common.DeviceUtils;
-import com.melrelix.easyfinder.smart.SmartFinderPrefs;
+import com.melrelix.easyfinder.smart.SmartFinderSettings;
 
 /**
  * Saves a valid email. On first setup, it also turns on the locate and snapshot switches.
@@ -29,8 +29,8 @@ class ReportEmailClickListener implements View.OnClickListener {
 			// existingEmail is the value captured when the dialog was created, so the switches are
 			// turned on only if no email was stored then.
 			if (TextUtils.isEmpty(existingEmail)) {
-				SmartFinderPrefs.setLocateSwitch(dialog.getApplicationContext(), true);
-				SmartFinderPrefs.setSnapshootSwitch(dialog.getApplicationContext(), true);
+				SmartFinderSettings.setLocateSwitch(dialog.getApplicationContext(), true);
+				SmartFinderSettings.setSnapshootSwitch(dialog.getApplicationContext(), true);
 			}
 			AccountHelper.setEmail(dialog.getApplicationContext(), email);
 			dialog.finish();

@@ -10,7 +10,7 @@ import com.melrelix.easyfinder.common.DeviceUtils;
 import com.melrelix.easyfinder.common.EventTracker;
 import com.melrelix.easyfinder.core.EventLog;
 import com.melrelix.easyfinder.core.LogKeys;
-import com.melrelix.easyfinder.smart.SmartFinderPrefs;
+import com.melrelix.easyfinder.smart.SmartFinderSettings;
 
 class ReportNumberSubmitListener implements View.OnClickListener {
 
@@ -45,7 +45,7 @@ class ReportNumberSubmitListener implements View.OnClickListener {
 
 			} else {
 				if (dialog.type == 1) {
-					SmartFinderPrefs.setSimChangeSwitch(dialog.getApplicationContext(), true);
+					SmartFinderSettings.setSimChangeSwitch(dialog.getApplicationContext(), true);
 				}
 			}
 			dialog.finish();

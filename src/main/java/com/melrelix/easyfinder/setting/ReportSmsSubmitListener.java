@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.melrelix.easyfinder.core.LogKeys;
-import com.melrelix.easyfinder.smart.SmartFinderPrefs;
+import com.melrelix.easyfinder.smart.SmartFinderSettings;
 
 class ReportSmsSubmitListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ class ReportSmsSubmitListener implements View.OnClickListener {
 		if (!TextUtils.isEmpty(message)) {
 			dialog.settings.writeString(LogKeys.antilost_message_name, message);
 			if (dialog.type == 2) {
-				SmartFinderPrefs.setSimChangeSwitch(dialog.getApplicationContext(), true);
+				SmartFinderSettings.setSimChangeSwitch(dialog.getApplicationContext(), true);
 			}
 		}
 		dialog.finish();

@@ -27,8 +27,8 @@ public class AdminReceiver extends DeviceAdminReceiver {
 		super.onDisabled(context, intent);
 		// Losing admin rights turns the smart finder switch off, but the dialog is shown only if
 		// the switch was on.
-		if (SmartFinderPrefs.getSmartFinderSwitch(context)) {
-			SmartFinderPrefs.setSmartFinderSwitch(context.getApplicationContext(), false);
+		if (SmartFinderSettings.getSmartFinderSwitch(context)) {
+			SmartFinderSettings.setSmartFinderSwitch(context.getApplicationContext(), false);
 
 			Intent i = new Intent(context, InvalidDialog.class);
 			// NEW_TASK is required because a receiver's context is not an Activity.
@@ -50,14 +50,14 @@ public class AdminReceiver extends DeviceAdminReceiver {
 		super.onPasswordFailed(context, intent);
 		Logger.log("ALMainService", "onPasswordFailed");
 		Context appContext = context.getApplicationContext();
-		if (SmartFinderPrefs.getSmartFinderSwitch(appContext)) {
+		if (SmartFinderSettings.getSmartFinderSwitch(appContext)) {
 			// The failure count is kept in prefs, so it accumulates across separate broadcasts.
-			int current = SmartFinderPrefs.getUnlockFailTimes(appContext) + 1;
-			SmartFinderPrefs.setUnlockFailTimes(appContext, current);
+			int current = SmartFinderSettings.getUnlockFailTimes(appContext) + 1;
+			SmartFinderSettings.setUnlockFailTimes(appContext, current);
 			// Uses >=, not ==, so every failure at or past the threshold fires again. Service
 			// command 24 is skipped while smart finder is already running.
-			if (current >= SmartFinderPrefs.getTriggerTimes(appContext)) {
-				if (SmartFinderPrefs.getSnapshootSwitch(context)) {
+			if (current >= SmartFinderSettings.getTriggerTimes(appContext)) {
+				if (SmartFinderSettings.getSnapshootSwitch(context)) {
 					EventLog.logWithTime("2202", "0");
 					EventTracker.logEvent(context, "2202", "0");
 
@@ -69,7 +69,7 @@ public class AdminReceiver extends DeviceAdminReceiver {
 					}
 					ctrl.setTimes(10);
 				}
-				if (!SmartFinderPrefs.isSmartFinderRunning(appContext)) {
+				if (!SmartFinderSettings.isSmartFinderRunning(appContext)) {
 					Map<String, String> map = new HashMap<String, String>();
 					map.put("TriggeredStartTime", "" + System.currentTimeMillis());
 					AnalyticsLogger.logEvent(appContext.getApplicationContext(), "AutoAntiLostStart", map);
@@ -82,7 +82,7 @@ public class AdminReceiver extends DeviceAdminReceiver {
 				// The wipe path is checked separately from the trigger threshold: members only,
 				// wipe switch on, seventh failure onward, with the count passed to the service.
 				if (current >= 7) {
-					if (SmartFinderPrefs.getWipeSwitch(context)) {
+					if (SmartFinderSettings.getWipeSwitch(context)) {
 						Intent wipeIntent = MainService.createCommandIntent(context
 								.getApplicationContext(), 26);
 						wipeIntent.putExtra("UnlockFailTimes", current);

@@ -57,7 +57,7 @@ public class EnableSmartFinderActivity extends Activity implements View.OnClickL
 		switch (requestCode) {
 		case 1:
 			// -1 is Activity.RESULT_OK.
-			if (resultCode == -1 && SmartFinderPrefs.isSmartMapRunning(this) && DeviceUtils.isLockPasswordSet(this)) {
+			if (resultCode == -1 && SmartFinderSettings.isSmartMapRunning(this) && DeviceUtils.isLockPasswordSet(this)) {
 				finish();
 			}
 			break;
@@ -74,23 +74,23 @@ public class EnableSmartFinderActivity extends Activity implements View.OnClickL
 		// needs a username; tracking on and wipe off apply only to members; snapshot and locate
 		// need a non-empty email.
 		if (devicePolicyManager.isAdminActive(adminComponent) && DeviceUtils.isLockPasswordSet(this)) {
-			if (!SmartFinderPrefs.isSmartMapRunning(this)) {
+			if (!SmartFinderSettings.isSmartMapRunning(this)) {
 				startActivity(new Intent(this, SmartMapActivity.class));
 				finish();
 			}
 			finish();
-			SmartFinderPrefs.setSmartFinderSwitch(getApplicationContext(), true);
+			SmartFinderSettings.setSmartFinderSwitch(getApplicationContext(), true);
 			if (!AccountHelper.isUsernameMissing(getApplicationContext())) {
-				SmartFinderPrefs.setBackupSwitch(getApplicationContext(), true);
+				SmartFinderSettings.setBackupSwitch(getApplicationContext(), true);
 				if (AccountHelper.isMember(getApplicationContext())) {
-					SmartFinderPrefs.setTrackingSwitch(getApplicationContext(), true);
-					SmartFinderPrefs.setWipeSwitch(getApplicationContext(), false);
+					SmartFinderSettings.setTrackingSwitch(getApplicationContext(), true);
+					SmartFinderSettings.setWipeSwitch(getApplicationContext(), false);
 				}
 			}
 
 			if (!TextUtils.isEmpty(AccountHelper.getEmail(getApplicationContext()))) {
-				SmartFinderPrefs.setSnapshootSwitch(getApplicationContext(), true);
-				SmartFinderPrefs.setLocateSwitch(getApplicationContext(), true);
+				SmartFinderSettings.setSnapshootSwitch(getApplicationContext(), true);
+				SmartFinderSettings.setLocateSwitch(getApplicationContext(), true);
 			}
 		}
 		
@@ -167,11 +167,11 @@ public class EnableSmartFinderActivity extends Activity implements View.OnClickL
 		boolean adminActive = devicePolicyManager.isAdminActive(adminComponent);
 		boolean locationOpen = DeviceUtils.isLockPasswordSet(this);
 		if (adminActive && locationOpen) {
-			if (!SmartFinderPrefs.isSmartMapRunning(this)) {
+			if (!SmartFinderSettings.isSmartMapRunning(this)) {
 				startActivity(new Intent(this, SmartMapActivity.class));
 			}
 			finish();
-			SmartFinderPrefs.setSmartFinderSwitch(getApplicationContext(), true);
+			SmartFinderSettings.setSmartFinderSwitch(getApplicationContext(), true);
 		}
 		adminStatusIcon.setImageResource(adminActive ? R.drawable.number_one_done : R.drawable.number_one);
 		locationStatusIcon.setImageResource(locationOpen ? R.drawable.number_two_done : R.drawable.number_two);

@@ -1,6 +1,6 @@
 package com.melrelix.insurance.activity;
 
-import com.melrelix.insurance.config.ConfigInitializer;
+import com.melrelix.easyfinder.simcard.SmsSender;
 
 class SmsSendThread extends Thread {
 	final SmsRegistrationActivity activity;
@@ -13,7 +13,7 @@ class SmsSendThread extends Thread {
 	public void run() {
 		// Runs the send off the UI thread and reports back with 1002 on failure or 1003 on
 		// success.
-		if (!ConfigInitializer.sendSms(activity.context, activity.number, Boolean.valueOf(true), activity.content)) {
+		if (!new SmsSender(activity.context).send(activity.number, activity.content, true)) {
 			activity.handler.sendEmptyMessage(1002);
 		} else {
 			activity.handler.sendEmptyMessage(1003);

@@ -1,0 +1,157 @@
+package com.melrelix.easyfinder.service;
+
+import android.app.Service;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.melrelix.easyfinder.alarm.AlarmController;
+import com.melrelix.easyfinder.alert.AlertController;
+import com.melrelix.easyfinder.core.LogKeys;
+import com.melrelix.easyfinder.core.Logger;
+import com.melrelix.easyfinder.core.ServiceLocator;
+import com.melrelix.easyfinder.events.AlarmEventListener;
+import com.melrelix.easyfinder.lock.LockManager;
+import com.melrelix.easyfinder.simcard.SimChangeMonitor;
+import com.melrelix.easyfinder.simcard.SmsSender;
+import com.melrelix.easyfinder.smart.AdminReceiver;
+import com.melrelix.easyfinder.smart.SmartFinderSettings;
+
+/**
+ * Receives the app's commands (createCommandIntent) and owns the executors: the alarm and alert
+ * controllers, the lock manager and the SIM-change monitor. The reports the controllers make go
+ * to the server (smart and remote modes) or by SMS to the security number (SMS mode).
+ */
+public class MainService extends Service implements AlarmEventListener {
+
+	static final String EXTRA_COMMAND = "command";
+
+	public static final int CMD_START = 0;
+	public static final int CMD_SIM_SMS_SENT = 10;
+	public static final int CMD_SCHEDULED = 21;
+	public static final int CMD_SETTINGS_CHANGED = 22;
+	public static final int CMD_ALERT_DISMISSED = 23;
+	public static final int CMD_SMART_FINDER_START = 24;
+	public static final int CMD_UNLOCK_OK = 25;
+	public static final int CMD_WIPE = 26;
+	public static final int CMD_ANTI_LOST = 27;
+	public static final int CMD_PASSWORD_CHANGED = 47;
+
+	/** AntiLostCommand value of command 27 that sounds the alarm. */
+	public static final int ANTI_LOST_ALARM = 31;
+	/** Alarm mode of a test started by the user from the alarm page: shown, not reported. */
+	static final int ALARM_MODE_TEST = 4;
+
+	AlarmController alarmController;
+	AlertController alertController;
+	LockManager lockManager;
+	SimChangeMonitor simChangeMonitor;
+
+	public static Intent createCommandIntent(Context context, int command) {
+		Intent intent = new Intent(context, MainService.class);
+		intent.putExtra(EXTRA_COMMAND, command);
+		return intent;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		alarmController = new AlarmController(this, this);
+		alertController = new AlertController(this, this);
+		lockManager = new LockManager(this);
+	}
+
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		if (intent != null) {
+			handleCommand(intent.getIntExtra(EXTRA_COMMAND, -1), intent);
+		}
+		return START_STICKY;
+	}
+
+	void handleCommand(int command, Intent intent) {
+		Logger.info("ALMainService", "command:" + command);
+		switch (command) {
+		case CMD_START:
+			if (simChangeMonitor == null || !simChangeMonitor.isAlive()) {
+				simChangeMonitor = new SimChangeMonitor(this);
+				simChangeMonitor.start();
+			}
+			// A lock set before the service was last stopped is put back.
+			if (ServiceLocator.getInstance(this).settingsStore.getBoolean(LogKeys.is_locked, false)) {
+				lockManager.lock();
+			}
+			break;
+		case CMD_SMART_FINDER_START:
+			SmartFinderSettings.setSmartFinderRunning(this, true);
+			break;
+		case CMD_UNLOCK_OK:
+			// The owner is back: the failed-unlock count starts again.
+			SmartFinderSettings.setUnlockFailTimes(this, 0);
+			SmartFinderSettings.setSmartFinderRunning(this, false);
+			break;
+		case CMD_WIPE:
+			wipe(intent.getIntExtra("UnlockFailTimes", 0));
+			break;
+		case CMD_ANTI_LOST:
+			if (intent.getIntExtra("AntiLostCommand", -1) == ANTI_LOST_ALARM) {
+				alarmController.startAlarm(ALARM_MODE_TEST);
+			}
+			break;
+		default:
+			// 10, 21, 22, 23 and 47 are notices with no further work here.
+			break;
+		}
+	}
+
+	private void wipe(int failTimes) {
+		Logger.info("ALMainService", "wipe after failed unlocks:" + failTimes);
+		DevicePolicyManager dpm = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
+		if (dpm.isAdminActive(new ComponentName(this, AdminReceiver.class))) {
+			dpm.wipeData(0);
+		}
+	}
+
+	/** Shows a message from the given source (1 smart, 2 remote, 3 SMS) with its server id. */
+	public void showMessage(String message, int mode, int id) {
+		alertController.setMessageContent(message);
+		alertController.setAlertId(id);
+		alertController.startAlarm(mode);
+	}
+
+	/** Sounds the alarm for the given source (1 smart, 2 remote, 3 SMS) with its server id. */
+	public void startAlarm(int mode, int id) {
+		alarmController.setAlarmId(id);
+		alarmController.startAlarm(mode);
+	}
+
+	/** Locks the phone until the owner's unlock or the emergency dialer. */
+	public void lockPhone() {
+		lockManager.lock();
+	}
+
+	@Override
+	public void report(ContentValues values) {
+		if (values.containsKey("SmsOperation")) {
+			String number = ServiceLocator.getInstance(this).settingsStore
+					.getString(LogKeys.securitynum);
+			new SmsSender(this).send(number, values.getAsString("SmsOperation"), false);
+		} else {
+			ReportSender.send(values);
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		alarmController.stopAlarm();
+		super.onDestroy();
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+}

@@ -1,0 +1,68 @@
+/*
+ * Stand-in for the app server's report page: keeps the alarm/message reports (Cause, Command,
+ * Cmd, id, time) the phone posts as form fields, newest last, and answers OK.
+ */
+package com.melrelix.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ReportHandler implements HttpHandler
+{
+  public static final String PATH = "report.htm";
+
+  private static final List<Map<String, String>> REPORTS =
+      Collections.synchronizedList(new ArrayList<Map<String, String>>());
+
+  /** The reports received so far, oldest first. */
+  public static List<Map<String, String>> reports()
+  {
+    synchronized (REPORTS)
+    {
+      return new ArrayList<Map<String, String>>(REPORTS);
+    }
+  }
+
+  @Override
+  public void handle(HttpExchange exchange) throws IOException
+  {
+    ByteArrayOutputStream body = new ByteArrayOutputStream();
+    InputStream in = exchange.getRequestBody();
+    byte[] buf = new byte[1024];
+    for (int n; (n = in.read(buf)) > 0;)
+    {
+      body.write(buf, 0, n);
+    }
+    Map<String, String> fields = new LinkedHashMap<String, String>();
+    for (String pair : body.toString("UTF-8").split("&"))
+    {
+      int eq = pair.indexOf('=');
+      if (eq > 0)
+      {
+        fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+      }
+    }
+    int status = "POST".equals(exchange.getRequestMethod()) && !fields.isEmpty() ? 200 : 400;
+    if (status == 200)
+    {
+      REPORTS.add(fields);
+    }
+    byte[] reply = (status == 200 ? "OK" : "BAD REQUEST").getBytes("UTF-8");
+    exchange.sendResponseHeaders(status, reply.length);
+    OutputStream out = exchange.getResponseBody();
+    out.write(reply);
+    out.close();
+  }
+}
