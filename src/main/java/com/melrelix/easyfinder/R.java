@@ -275,6 +275,7 @@ public final class R {
     	 * Indices run contiguously in name order. Any stored data or other code that keeps these raw
     	 * numbers instead of the field names is tied to this exact set of names.
     	 */
+        public static final int popup_background=0x7f021100;
     	public static final int alarm_one=0x7f020000;
     	public static final int alarm_two=0x7f020001;
     	public static final int animation_progress_1=0x7f020002;
@@ -748,6 +749,7 @@ public final class R {
          * button__loginpw, which comes before button_forgetpw. Position in the file says nothing about
          * the value.
          */
+        public static final int target_lv=0x7f0a1100;
         public static final int account_img = 2131362322;
         public static final int account_user = 2131362323;
         public static final int action_bar = 2131361919;
@@ -2225,6 +2227,8 @@ public final class R {
          * class that reads them. Changing one here has no effect on callers already built until those
          * callers are rebuilt too.
          */
+        public static final int fragment_drop_down_item=0x7f031101;
+        public static final int list_popup_window=0x7f031100;
         public static final int account_sign_in=0x7f030000;
         public static final int account_sign_in_choice=0x7f030001;
         public static final int action_more_list=0x7f030002;
