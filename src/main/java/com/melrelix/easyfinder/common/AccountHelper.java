@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.melrelix.android.NotificationUtil;
+import com.melrelix.android.NotificationUtils;
 import com.melrelix.easyfinder.core.AccountKey;
 import com.melrelix.easyfinder.core.AccountSettingKey;
 import com.melrelix.easyfinder.core.BackupKeys;
@@ -216,7 +216,7 @@ public class AccountHelper
   {
     Intent localIntent = new Intent();
     localIntent.setClass(paramContext, MainActivity.class);
-    NotificationUtil.showNotification(paramContext, localIntent, paramContext.getString(2131427539), paramContext.getString(2131427604), 2130837592, 3);
+    NotificationUtils.showNotification(paramContext, localIntent, paramContext.getString(2131427539), paramContext.getString(2131427604), 2130837592, 3);
     ServiceLocator.getInstance(paramContext).accountSettings.putBoolean(AccountSettingKey.isShouldGuideMember, true);
   }
 }

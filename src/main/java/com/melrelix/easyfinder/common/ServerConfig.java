@@ -77,5 +77,13 @@ public class ServerConfig
       GEOLOCATION_URL = "http://geo.service.example/geolocate?pv=";
       break;
     }
+    // the "easyfinder.server" property (base URL of the local replacement server) replaces every server
+    String base = System.getProperty("easyfinder.server");
+    if (base != null)
+    {
+      APP_URL = base + "/app.htm"; CONTACTS_URL = base + "/contacts.htm"; ADD_ACCOUNT_URL = base + "/addAccount.htm";
+      CHANGE_PASSWORD_URL = base + "/changeAccountPWD.htm"; VERIFY_ACCOUNT_URL = base + "/verifyAccount.htm"; BACKUP_URL = base + "/backup.htm";
+      RESTORE_URL = base + "/restore.htm"; SYNC_URL = base + "/sync.htm"; US_SERVICE_URL = base + "/usService.htm"; GEOLOCATION_URL = base + "/geolocate?pv=";
+    }
   }
 }

@@ -37,7 +37,7 @@ import com.melrelix.easyfinder.core.ReferrerSettingKey;
 import com.melrelix.easyfinder.core.ServiceLocator;
 import com.melrelix.easyfinder.core.SettingKey;
 import com.melrelix.easyfinder.core.SettingsStore;
-import com.melrelix.easyfinder.util.SmartFinderPrefs;
+import com.melrelix.easyfinder.core.SmartFinderPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
