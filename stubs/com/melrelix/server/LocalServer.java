@@ -20,6 +20,7 @@ public final class LocalServer
   private LocalServer(int port) throws IOException
   {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    server.createContext("/" + ReportHandler.PATH, new ReportHandler());
     // each endpoint group registers its handler here
     server.start();
   }

@@ -21,7 +21,7 @@ class AlarmStartListener implements View.OnClickListener {
     public void onClick(View view) {
         // Records the tap in both EventLog and EventTracker, then starts MainService with command
         // 27 and the AntiLostCommand extra set to 31.
-        EventLog.logCode1202(EventLog.logCode1508);
+        EventLog.logWithTimestamp(EventLog.logCode1508);
         EventTracker.logEvent(activity.getApplicationContext(), EventLog.logCode1508);
         Intent intent = MainService.createCommandIntent(activity, 27);
         int command = 31;

@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.UserHandle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -326,7 +327,7 @@ public class SettingActivity extends Activity implements View.OnClickListener  {
      */
     private void updateLockStatus() {
 		int quality = new LockPatternUtils(SettingActivity.this)
-				.getActivePasswordQuality();
+				.getActivePasswordQuality(UserHandle.myUserId());
 		if (quality > DevicePolicyManager.PASSWORD_QUALITY_ALPHABETIC)
 			passwordText.setText(R.string.password_quality_complex);
 		else
