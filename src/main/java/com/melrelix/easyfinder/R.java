@@ -65,6 +65,37 @@ public final class R {
         public static final int sms_send_ack=0x7f0b131e;
         public static final int sms_stop_ack=0x7f0b131f;
         public static final int feature_locate_name=0x7f0b1320;
+        public static final int auto_location_enabled_title=0x7f0b1400;
+        public static final int bt_smart_goto=0x7f0b1401;
+        public static final int bt_smart_login=0x7f0b1402;
+        public static final int bt_smart_ok=0x7f0b1403;
+        public static final int bt_smart_update=0x7f0b1404;
+        public static final int cost_time=0x7f0b1405;
+        public static final int device_admin_description=0x7f0b1406;
+        public static final int device_admin_enabled_title=0x7f0b1407;
+        public static final int disable_smartfinder=0x7f0b1408;
+        public static final int enabled_device_admin=0x7f0b1409;
+        public static final int end_time=0x7f0b140a;
+        public static final int feature_title_content=0x7f0b140b;
+        public static final int file_size=0x7f0b140c;
+        public static final int local_ip=0x7f0b140d;
+        public static final int log_title=0x7f0b140e;
+        public static final int login_email=0x7f0b140f;
+        public static final int login_input_email=0x7f0b1410;
+        public static final int open_location_title=0x7f0b1411;
+        public static final int option_need_login=0x7f0b1412;
+        public static final int photo_dont_exists=0x7f0b1413;
+        public static final int smartfinder=0x7f0b1414;
+        public static final int snapshot_email=0x7f0b1415;
+        public static final int start_time=0x7f0b1416;
+        public static final int touch_the_add_device_admin=0x7f0b1417;
+        public static final int touch_the_set_new_password=0x7f0b1418;
+        public static final int track_location=0x7f0b1419;
+        public static final int tracking_message=0x7f0b141a;
+        public static final int tv_cmdneed=0x7f0b141b;
+        public static final int tv_unlocktimes=0x7f0b141c;
+        public static final int update_public_version=0x7f0b141d;
+        public static final int wipe_message=0x7f0b141e;
     }
 
     public static final class attr {
@@ -207,6 +238,12 @@ public final class R {
         public static final int white = 2131230755;
         public static final int wipe_data_text = 2131230850;
         public static final int yellow = 2131230759;
+        public static final int text_color_grey=0x7f081400;
+        public static final int text_color_black=0x7f081401;
+        public static final int gray_color=0x7f081402;
+        public static final int common_darkgray_color=0x7f081403;
+        public static final int common_gray_blue_color_third=0x7f081404;
+        public static final int lightgray_color=0x7f081405;
     }
 
     public static final class dimen {
@@ -770,6 +807,18 @@ public final class R {
         public static final int ic_facebook=0x7f021302;
         public static final int payment_free=0x7f021303;
         public static final int payment_premium=0x7f021304;
+        public static final int current_location_icon=0x7f021400;
+        public static final int pin=0x7f021401;
+        public static final int number_one=0x7f021402;
+        public static final int number_one_done=0x7f021403;
+        public static final int number_two=0x7f021404;
+        public static final int number_two_done=0x7f021405;
+        public static final int smartfinder_erecting=0x7f021406;
+        public static final int one_btn_bg_selector=0x7f021407;
+        public static final int right_round_bg_selector=0x7f021408;
+        public static final int share_bg_selector=0x7f021409;
+        public static final int share_center_bg_selector=0x7f02140a;
+        public static final int smartfinder_art_anim=0x7f02140b;
     }
 
     /**
@@ -2300,6 +2349,74 @@ public final class R {
         public static final int smartfinder_view_layout=0x7f0a1330;
         public static final int text_feature_name=0x7f0a1331;
         public static final int title_tv=0x7f0a1332;
+        public static final int admin_status_icon=0x7f0a1400;
+        public static final int admin_step=0x7f0a1401;
+        public static final int admin_wrapper=0x7f0a1402;
+        public static final int auto_location_wrapper=0x7f0a1403;
+        public static final int back=0x7f0a1404;
+        public static final int cb_backup=0x7f0a1405;
+        public static final int cb_master=0x7f0a1406;
+        public static final int cb_schedulelocate=0x7f0a1407;
+        public static final int cb_takesnapshot=0x7f0a1408;
+        public static final int cb_tracking=0x7f0a1409;
+        public static final int cb_wipe=0x7f0a140a;
+        public static final int chk_promt_alawys=0x7f0a140b;
+        public static final int eighth_item=0x7f0a140c;
+        public static final int empty_log=0x7f0a140d;
+        public static final int enable_auto_location_button=0x7f0a140e;
+        public static final int enable_auto_location_contract_icon=0x7f0a140f;
+        public static final int enable_auto_location_title=0x7f0a1410;
+        public static final int enable_device_admin_button=0x7f0a1411;
+        public static final int enable_device_admin_contract_icon=0x7f0a1412;
+        public static final int enable_device_admin_title=0x7f0a1413;
+        public static final int endRow=0x7f0a1414;
+        public static final int end_time=0x7f0a1415;
+        public static final int et_update_email=0x7f0a1416;
+        public static final int extraRow=0x7f0a1417;
+        public static final int extra_text=0x7f0a1418;
+        public static final int fifth_item=0x7f0a1419;
+        public static final int first_item=0x7f0a141a;
+        public static final int fourth_item=0x7f0a141b;
+        public static final int infoRow=0x7f0a141c;
+        public static final int iv_left=0x7f0a141d;
+        public static final int iv_smartart=0x7f0a141e;
+        public static final int layout_master=0x7f0a141f;
+        public static final int layout_schedulelocate=0x7f0a1420;
+        public static final int layout_takesnapshot=0x7f0a1421;
+        public static final int layout_trigger=0x7f0a1422;
+        public static final int layout_trigger_area=0x7f0a1423;
+        public static final int layout_wipe=0x7f0a1424;
+        public static final int left_btn=0x7f0a1425;
+        public static final int ll_dialog_area=0x7f0a1426;
+        public static final int location_status_icon=0x7f0a1427;
+        public static final int location_step=0x7f0a1428;
+        public static final int mapview=0x7f0a1429;
+        public static final int ninth_item=0x7f0a142a;
+        public static final int openButton=0x7f0a142b;
+        public static final int right_btn=0x7f0a142c;
+        public static final int second_item=0x7f0a142d;
+        public static final int seventh_item=0x7f0a142e;
+        public static final int shareButton=0x7f0a142f;
+        public static final int shareRow=0x7f0a1430;
+        public static final int sixth_item=0x7f0a1431;
+        public static final int sizeRow=0x7f0a1432;
+        public static final int size_text=0x7f0a1433;
+        public static final int start_time=0x7f0a1434;
+        public static final int tenth_item=0x7f0a1435;
+        public static final int text_feature_locate_name=0x7f0a1436;
+        public static final int text_location_rule=0x7f0a1437;
+        public static final int third_item=0x7f0a1438;
+        public static final int tv_backup=0x7f0a1439;
+        public static final int tv_cmdneed=0x7f0a143a;
+        public static final int tv_dialog_title=0x7f0a143b;
+        public static final int tv_masterswitch=0x7f0a143c;
+        public static final int tv_message=0x7f0a143d;
+        public static final int tv_schedulelocate=0x7f0a143e;
+        public static final int tv_takesnapshot=0x7f0a143f;
+        public static final int tv_tracking=0x7f0a1440;
+        public static final int tv_unlocktimes=0x7f0a1441;
+        public static final int tv_wipe=0x7f0a1442;
+        public static final int tv_wipehint=0x7f0a1443;
     }
 
     /**
@@ -2468,6 +2585,13 @@ public final class R {
         public static final int com_nq_easyfinder_alarm_view=0x7f031302;
         public static final int phone_alarm=0x7f031303;
         public static final int setting=0x7f031304;
+        public static final int activity_smartfinder=0x7f031400;
+        public static final int common_dialog=0x7f031401;
+        public static final int enable_smart_finder_steps=0x7f031402;
+        public static final int location_dialog=0x7f031403;
+        public static final int location_layout=0x7f031404;
+        public static final int log_layout=0x7f031405;
+        public static final int phone_location=0x7f031406;
     }
 
     /**
@@ -2530,6 +2654,8 @@ public final class R {
         public static final int theme=0x7f070022;
         public static final int title_size=0x7f070013;
         public static final int titlebar=0x7f07001b;
+        public static final int DialogStyle=0x7f071400;
+        public static final int CommonDialogStyle=0x7f071401;
     }
 
     /**
