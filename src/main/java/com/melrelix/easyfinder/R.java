@@ -32,6 +32,41 @@ public final class R {
     }
 
     public static final class string {
+        public static final int com_nq_account_connection_problem=0x7f0b1500;
+        public static final int com_nq_account_choose_title=0x7f0b1501;
+        public static final int com_nq_account_progress=0x7f0b1502;
+        public static final int com_nq_account_authorize_user_cancel=0x7f0b1503;
+        public static final int com_nq_account_default_msg=0x7f0b1504;
+        public static final int contacts_manager=0x7f0b1505;
+        public static final int contacts_tip_msg=0x7f0b1506;
+        public static final int contact_count=0x7f0b1507;
+        public static final int contact_backup_count=0x7f0b1508;
+        public static final int contact_last_backup_time=0x7f0b1509;
+        public static final int nq_can_not_auto_backup_tip_msg=0x7f0b150a;
+        public static final int contacts_restore_note_msg3=0x7f0b150b;
+        public static final int nq_dialog_got_it=0x7f0b150c;
+        public static final int backuping=0x7f0b150d;
+        public static final int contacts_exporting=0x7f0b150e;
+        public static final int backup_success=0x7f0b150f;
+        public static final int backup_cancel=0x7f0b1510;
+        public static final int backup_cancel_finished=0x7f0b1511;
+        public static final int error_msg=0x7f0b1512;
+        public static final int error_code2=0x7f0b1513;
+        public static final int operation_success=0x7f0b1514;
+        public static final int confirm_txt=0x7f0b1515;
+        public static final int cancel_txt=0x7f0b1516;
+        public static final int contacts_backup_note_title=0x7f0b1517;
+        public static final int contacts_backup_note_msg2=0x7f0b1518;
+        public static final int restoring=0x7f0b1519;
+        public static final int restore_success=0x7f0b151a;
+        public static final int restore_cancel_finished=0x7f0b151b;
+        public static final int sign_in_choose_title=0x7f0b151c;
+        public static final int sign_in_with_google=0x7f0b151d;
+        public static final int sign_in_with_weibo=0x7f0b151e;
+        public static final int label_backup_contacts=0x7f0b151f;
+        public static final int label_restore_contacts=0x7f0b1520;
+        public static final int label_auto_backup_wifi=0x7f0b1521;
+        public static final int label_back=0x7f0b1522;
     }
 
     public static final class attr {
@@ -271,6 +306,9 @@ public final class R {
      * rebuilding those classes, they keep the old number.
      */
     public static final class drawable {
+        public static final int nq_dialog_divide_line=0x7f021500;
+        public static final int nq_refresh_icon=0x7f021501;
+        public static final int nq_bottom_line=0x7f021502;
     	/**
     	 * Indices run contiguously in name order. Any stored data or other code that keeps these raw
     	 * numbers instead of the field names is tied to this exact set of names.
@@ -742,6 +780,20 @@ public final class R {
      * constants, the fields can also serve as case labels in a switch.
      */
     public static final class id {
+        public static final int bottom_bar_title_txt_btn=0x7f0a1500;
+        public static final int backup_restore_tip_txt=0x7f0a1501;
+        public static final int contact_txt=0x7f0a1502;
+        public static final int backup_txt=0x7f0a1503;
+        public static final int backup_time_txt=0x7f0a1504;
+        public static final int bottom_bar_left_btn=0x7f0a1505;
+        public static final int auto_backup_wifi_row=0x7f0a1506;
+        public static final int backup_row=0x7f0a1507;
+        public static final int restore_row=0x7f0a1508;
+        public static final int auto_backup_wifi_checkbox=0x7f0a1509;
+        public static final int dialog_title_icon=0x7f0a150a;
+        public static final int dialog_msg=0x7f0a150b;
+        public static final int negative_btn=0x7f0a150c;
+        public static final int positive_btn=0x7f0a150d;
         /**
          * Fields are sorted by name in plain character-code order, so uppercase letters sort before
          * "_", and "_" sorts before lowercase letters. For example, button_Security_text comes before
@@ -2220,6 +2272,8 @@ public final class R {
      * Resources.NotFoundException.
      */
     public static final class layout {
+        public static final int nq_backup_restore_main=0x7f031500;
+        public static final int nq_dialog=0x7f031501;
         /**
          * These are static final int compile-time constants, so their values are copied into every
          * class that reads them. Changing one here has no effect on callers already built until those
@@ -2392,6 +2446,7 @@ public final class R {
      * AppBaseTheme is 0x0011. Neither the listing order nor the name tells a style's number.
      */
     public static final class style {
+        public static final int nq_dialog=0x7f071500;
         /**
          * A theme ID passed to setTheme or named in the manifest must agree with the packaged resource
          * table, like every constant here.
