@@ -21,6 +21,11 @@ public final class LocalServer
   {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     // each endpoint group registers its handler here
+    server.createContext("/addAccount.htm", new AccountHandler(AccountHandler.ADD));
+    server.createContext("/verifyAccount.htm", new AccountHandler(AccountHandler.VERIFY));
+    server.createContext("/changeAccountPWD.htm", new AccountHandler(AccountHandler.CHANGE_PASSWORD));
+    server.createContext("/contacts.htm", new ContactsHandler());
+    server.createContext("/oauth2/v1/userinfo", new GoogleUserInfoHandler());
     server.start();
   }
 

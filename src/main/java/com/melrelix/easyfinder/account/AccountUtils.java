@@ -2,7 +2,6 @@ package com.melrelix.easyfinder.account;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.net.http.AndroidHttpClient;
 import android.os.Handler;
 
 import com.melrelix.easyfinder.core.Logger;
@@ -10,6 +9,8 @@ import com.melrelix.easyfinder.core.Logger;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
 import org.apache.http.util.EntityUtils;
 
 public class AccountUtils {
@@ -22,7 +23,7 @@ public class AccountUtils {
         // 查询参数中可能带有令牌，不写入日志
         int queryStart = urlStr == null ? -1 : urlStr.indexOf('?');
         Logger.debug("Utils", "urlStr:" + (queryStart >= 0 ? urlStr.substring(0, queryStart) : urlStr));
-        AndroidHttpClient httpClient = AndroidHttpClient.newInstance("");
+        CloseableHttpClient httpClient = HttpClients.createDefault();
         try {
             HttpGet httpGet = new HttpGet(urlStr);
             HttpResponse response = httpClient.execute(httpGet);
@@ -39,8 +40,10 @@ public class AccountUtils {
             e.printStackTrace();
             return null;
         } finally {
-            if (httpClient != null) {
+            try {
                 httpClient.close();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -127,6 +127,11 @@ public class OAuthProcessor {
 
     Account account;
 
+    /** Google's user-info endpoint; the "easyfinder.server" property points it at the local server. */
+    static final String USERINFO_URL = System.getProperty("easyfinder.server") == null
+            ? "https://www.googleapis.com/oauth2/v1/userinfo"
+            : System.getProperty("easyfinder.server") + "/oauth2/v1/userinfo";
+
     /**
      * Blocks on getResult, so it must run off the main thread, as FetchUserInfoTask does. Returns
      * "" with no account or on an exception, and null when the HTTP request failed.
@@ -144,8 +149,7 @@ public class OAuthProcessor {
             try {
                 Bundle result = future.getResult();
                 authToken = result.getString(AccountManager.KEY_AUTHTOKEN);
-                json = AccountUtils.httpGet("https://www.googleapis.com/oauth2/v1/userinfo?access_token="
-                        + authToken);
+                json = AccountUtils.httpGet(USERINFO_URL + "?access_token=" + authToken);
                 Logger.info("OAuthProcessor", "json:" + json);
                 // The token is invalidated right after use, so the next sign-in requests a fresh
                 // one instead of a cached one.

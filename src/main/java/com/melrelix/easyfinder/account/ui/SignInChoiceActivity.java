@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.melrelix.easyfinder.R;
-import com.melrelix.easyfinder.account.OAuthProcessor;
 
 /**
  * Lets the user sign in with a Google account or Sina Weibo. A successful sign-in is announced by
@@ -23,8 +22,6 @@ public class SignInChoiceActivity extends Activity implements View.OnClickListen
     public static boolean sFromSettings = false;
     public static boolean sFromRelogin = false;
 
-    private OAuthProcessor processor;
-
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -32,7 +29,7 @@ public class SignInChoiceActivity extends Activity implements View.OnClickListen
             if (getIntent().getExtras() != null) {
                 result.putExtras(getIntent().getExtras());
             }
-            setResult(RESULT_OK, result);
+            SignInChoiceActivity.this.setResult(RESULT_OK, result);
             finish();
         }
     };
@@ -50,12 +47,8 @@ public class SignInChoiceActivity extends Activity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sign_in_gmail:
-                processor = new OAuthProcessor(this);
-                processor.start();
                 break;
             case R.id.sign_in_weibo:
-                processor = new OAuthProcessor(this);
-                processor.startWeiboAuth();
                 break;
             default:
                 break;
@@ -65,7 +58,6 @@ public class SignInChoiceActivity extends Activity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         unregisterReceiver(finishReceiver);
-        OAuthProcessor.cancelAuth();
         super.onDestroy();
     }
 }
