@@ -2,7 +2,6 @@ package com.melrelix.easyfinder.service;
 
 import android.app.Service;
 import android.app.admin.DevicePolicyManager;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +16,6 @@ import com.melrelix.easyfinder.events.AlarmEventListener;
 import com.melrelix.easyfinder.lock.LockManager;
 import com.melrelix.easyfinder.simcard.SimChangeMonitor;
 import com.melrelix.easyfinder.simcard.SmsSender;
-import com.melrelix.easyfinder.smart.AdminReceiver;
 import com.melrelix.easyfinder.smart.SmartFinderSettings;
 
 /**
@@ -110,8 +108,11 @@ public class MainService extends Service implements AlarmEventListener {
 	private void wipe(int failTimes) {
 		Logger.info("ALMainService", "wipe after failed unlocks:" + failTimes);
 		DevicePolicyManager dpm = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
-		if (dpm.isAdminActive(new ComponentName(this, AdminReceiver.class))) {
+		try {
 			dpm.wipeData(0);
+		} catch (SecurityException e) {
+			// Device admin was removed: the phone can't be wiped.
+			Logger.info("ALMainService", "wipe refused:" + e);
 		}
 	}
 
