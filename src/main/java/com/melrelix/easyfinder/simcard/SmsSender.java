@@ -43,7 +43,8 @@ public class SmsSender {
 
 	public boolean send(String number, String text, boolean wait) {
 		try {
-			SmsManager smsManager = SmsManager.getDefault();
+			SmsManager smsManager = SmsManager.getSmsManagerForSubscriptionId(
+					SmsManager.getDefaultSmsSubscriptionId());
 			ArrayList<String> parts = smsManager.divideMessage(text);
 			if (!wait) {
 				sendParts(smsManager, number, parts, null);

@@ -1,0 +1,83 @@
+package com.melrelix.easyfinder.alert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.telephony.SmsManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melrelix.easyfinder.R;
+import com.melrelix.easyfinder.core.LogKeys;
+import com.melrelix.easyfinder.core.ServiceLocator;
+import com.melrelix.easyfinder.service.AlarmCommandTest;
+import com.melrelix.easyfinder.service.MainService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowMessageTest {
+
+    Application app;
+    MainService service;
+
+    @Before
+    public void setUp() throws Exception {
+        Field f = AlertOverlay.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        Uri sound = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.alarm);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), new ShadowMediaPlayer.MediaInfo(500, 0));
+        ServiceLocator.getInstance(app).settings.putString(LogKeys.securitynum, "13800138000");
+        service = Robolectric.buildService(MainService.class).create().get();
+    }
+
+    @Test
+    public void smsModeMessageIsShownAcknowledgedAndDismissAnswersBySms() {
+        service.showMessage("Please call 555-0100", 3, -1);
+
+        List<View> views = AlarmCommandTest.overlays(app);
+        assertEquals(1, views.size());
+        assertEquals("Please call 555-0100",
+                ((TextView) views.get(0).findViewById(R.id.alert_context)).getText().toString());
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SmsManager.getDefaultSmsSubscriptionId()));
+        assertEquals("13800138000", sms.getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals(app.getString(R.string.smartfinder_title) + "\n" + app.getString(R.string.sms_send_ack),
+                sms.getLastSentTextMessageParams().getText());
+
+        // refused: the timed hide applies only to an overlay without its Dismiss button
+        AlertOverlay.getInstance(app).scheduleHide(0);
+        assertEquals(1, AlarmCommandTest.overlays(app).size());
+
+        views.get(0).findViewById(R.id.dismiss).performClick();
+        assertTrue(AlarmCommandTest.overlays(app).isEmpty());
+        assertEquals(app.getString(R.string.smartfinder_title) + "\n" + app.getString(R.string.sms_stop_ack),
+                sms.getLastSentTextMessageParams().getText());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void remoteModeDismissSendsCommand23() {
+        service.showMessage("Reward if found", 2, 7);
+        AlarmCommandTest.overlays(app).get(0).findViewById(R.id.dismiss).performClick();
+        assertEquals(23, shadowOf(app).getNextStartedService().getIntExtra("command", -1));
+    }
+}
