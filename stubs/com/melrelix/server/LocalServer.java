@@ -20,8 +20,14 @@ public final class LocalServer
   private LocalServer(int port) throws IOException
   {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    server.createContext("/" + ReportHandler.PATH, new ReportHandler());
     // each endpoint group registers its handler here
     server.createContext("/uploadLog.htm", new LogUploadHandler());
+    server.createContext("/addAccount.htm", new AccountHandler(AccountHandler.ADD));
+    server.createContext("/verifyAccount.htm", new AccountHandler(AccountHandler.VERIFY));
+    server.createContext("/changeAccountPWD.htm", new AccountHandler(AccountHandler.CHANGE_PASSWORD));
+    server.createContext("/contacts.htm", new ContactsHandler());
+    server.createContext("/oauth2/v1/userinfo", new GoogleUserInfoHandler());
     server.start();
   }
 

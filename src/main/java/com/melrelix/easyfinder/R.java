@@ -32,6 +32,105 @@ public final class R {
     }
 
     public static final class string {
+        public static final int PLEASE_RETURN_TO_FAKE_SYSTEM=0x7f0b1300;
+        public static final int account_email=0x7f0b1301;
+        public static final int com_nq_easyfinder_alarm_mode2=0x7f0b1302;
+        public static final int default_report_message=0x7f0b1303;
+        public static final int email_address_invalid=0x7f0b1304;
+        public static final int feature_instruction_title=0x7f0b1305;
+        public static final int find_lost_title=0x7f0b1306;
+        public static final int invalid_unhandled_upgrade_number_title=0x7f0b1307;
+        public static final int invalid_default_title=0x7f0b1308;
+        public static final int no_number_report_number=0x7f0b1309;
+        public static final int not_set=0x7f0b130a;
+        public static final int number_invalid=0x7f0b130b;
+        public static final int password_quality_complex=0x7f0b130c;
+        public static final int password_quality_numeric=0x7f0b130d;
+        public static final int password_quality_pattern=0x7f0b130e;
+        public static final int password_quality_simple=0x7f0b130f;
+        public static final int phone_alarm=0x7f0b1310;
+        public static final int phone_alarm_desc=0x7f0b1311;
+        public static final int phone_lock=0x7f0b1312;
+        public static final int phone_lock_desc=0x7f0b1313;
+        public static final int phone_locked=0x7f0b1314;
+        public static final int register_know_password=0x7f0b1315;
+        public static final int register_new_user=0x7f0b1316;
+        public static final int register_sms_message_info=0x7f0b1317;
+        public static final int select_number=0x7f0b1318;
+        public static final int set=0x7f0b1319;
+        public static final int setting=0x7f0b131a;
+        public static final int show_message=0x7f0b131b;
+        public static final int show_message_desc=0x7f0b131c;
+        public static final int smartfinder_title=0x7f0b131d;
+        public static final int sms_send_ack=0x7f0b131e;
+        public static final int sms_stop_ack=0x7f0b131f;
+        public static final int feature_locate_name=0x7f0b1320;
+        public static final int auto_location_enabled_title=0x7f0b1400;
+        public static final int bt_smart_goto=0x7f0b1401;
+        public static final int bt_smart_login=0x7f0b1402;
+        public static final int bt_smart_ok=0x7f0b1403;
+        public static final int bt_smart_update=0x7f0b1404;
+        public static final int cost_time=0x7f0b1405;
+        public static final int device_admin_description=0x7f0b1406;
+        public static final int device_admin_enabled_title=0x7f0b1407;
+        public static final int disable_smartfinder=0x7f0b1408;
+        public static final int enabled_device_admin=0x7f0b1409;
+        public static final int end_time=0x7f0b140a;
+        public static final int feature_title_content=0x7f0b140b;
+        public static final int file_size=0x7f0b140c;
+        public static final int local_ip=0x7f0b140d;
+        public static final int log_title=0x7f0b140e;
+        public static final int login_email=0x7f0b140f;
+        public static final int login_input_email=0x7f0b1410;
+        public static final int open_location_title=0x7f0b1411;
+        public static final int option_need_login=0x7f0b1412;
+        public static final int photo_dont_exists=0x7f0b1413;
+        public static final int smartfinder=0x7f0b1414;
+        public static final int snapshot_email=0x7f0b1415;
+        public static final int start_time=0x7f0b1416;
+        public static final int touch_the_add_device_admin=0x7f0b1417;
+        public static final int touch_the_set_new_password=0x7f0b1418;
+        public static final int track_location=0x7f0b1419;
+        public static final int tracking_message=0x7f0b141a;
+        public static final int tv_cmdneed=0x7f0b141b;
+        public static final int tv_unlocktimes=0x7f0b141c;
+        public static final int update_public_version=0x7f0b141d;
+        public static final int wipe_message=0x7f0b141e;
+        public static final int com_nq_account_connection_problem=0x7f0b1500;
+        public static final int com_nq_account_choose_title=0x7f0b1501;
+        public static final int com_nq_account_progress=0x7f0b1502;
+        public static final int com_nq_account_authorize_user_cancel=0x7f0b1503;
+        public static final int com_nq_account_default_msg=0x7f0b1504;
+        public static final int contacts_manager=0x7f0b1505;
+        public static final int contacts_tip_msg=0x7f0b1506;
+        public static final int contact_count=0x7f0b1507;
+        public static final int contact_backup_count=0x7f0b1508;
+        public static final int contact_last_backup_time=0x7f0b1509;
+        public static final int nq_can_not_auto_backup_tip_msg=0x7f0b150a;
+        public static final int contacts_restore_note_msg3=0x7f0b150b;
+        public static final int nq_dialog_got_it=0x7f0b150c;
+        public static final int backuping=0x7f0b150d;
+        public static final int contacts_exporting=0x7f0b150e;
+        public static final int backup_success=0x7f0b150f;
+        public static final int backup_cancel=0x7f0b1510;
+        public static final int backup_cancel_finished=0x7f0b1511;
+        public static final int error_msg=0x7f0b1512;
+        public static final int error_code2=0x7f0b1513;
+        public static final int operation_success=0x7f0b1514;
+        public static final int confirm_txt=0x7f0b1515;
+        public static final int cancel_txt=0x7f0b1516;
+        public static final int contacts_backup_note_title=0x7f0b1517;
+        public static final int contacts_backup_note_msg2=0x7f0b1518;
+        public static final int restoring=0x7f0b1519;
+        public static final int restore_success=0x7f0b151a;
+        public static final int restore_cancel_finished=0x7f0b151b;
+        public static final int sign_in_choose_title=0x7f0b151c;
+        public static final int sign_in_with_google=0x7f0b151d;
+        public static final int sign_in_with_weibo=0x7f0b151e;
+        public static final int label_backup_contacts=0x7f0b151f;
+        public static final int label_restore_contacts=0x7f0b1520;
+        public static final int label_auto_backup_wifi=0x7f0b1521;
+        public static final int label_back=0x7f0b1522;
     }
 
     public static final class attr {
@@ -174,6 +273,12 @@ public final class R {
         public static final int white = 2131230755;
         public static final int wipe_data_text = 2131230850;
         public static final int yellow = 2131230759;
+        public static final int text_color_grey=0x7f081400;
+        public static final int text_color_black=0x7f081401;
+        public static final int gray_color=0x7f081402;
+        public static final int common_darkgray_color=0x7f081403;
+        public static final int common_gray_blue_color_third=0x7f081404;
+        public static final int lightgray_color=0x7f081405;
     }
 
     public static final class dimen {
@@ -271,6 +376,9 @@ public final class R {
      * rebuilding those classes, they keep the old number.
      */
     public static final class drawable {
+        public static final int nq_dialog_divide_line=0x7f021500;
+        public static final int nq_refresh_icon=0x7f021501;
+        public static final int nq_bottom_line=0x7f021502;
     	/**
     	 * Indices run contiguously in name order. Any stored data or other code that keeps these raw
     	 * numbers instead of the field names is tied to this exact set of names.
@@ -733,6 +841,23 @@ public final class R {
     	public static final int virtual_keyboard_toast_bg=0x7f02019e;
     	public static final int wipe_data_img=0x7f02019f;
     	public static final int yellow_button_normal=0x7f0201a0;
+        public static final int btn_background=0x7f021300;
+        public static final int btn_background_disable=0x7f021301;
+        public static final int ic_facebook=0x7f021302;
+        public static final int payment_free=0x7f021303;
+        public static final int payment_premium=0x7f021304;
+        public static final int current_location_icon=0x7f021400;
+        public static final int pin=0x7f021401;
+        public static final int number_one=0x7f021402;
+        public static final int number_one_done=0x7f021403;
+        public static final int number_two=0x7f021404;
+        public static final int number_two_done=0x7f021405;
+        public static final int smartfinder_erecting=0x7f021406;
+        public static final int one_btn_bg_selector=0x7f021407;
+        public static final int right_round_bg_selector=0x7f021408;
+        public static final int share_bg_selector=0x7f021409;
+        public static final int share_center_bg_selector=0x7f02140a;
+        public static final int smartfinder_art_anim=0x7f02140b;
     }
 
     /**
@@ -743,6 +868,20 @@ public final class R {
      * constants, the fields can also serve as case labels in a switch.
      */
     public static final class id {
+        public static final int bottom_bar_title_txt_btn=0x7f0a1500;
+        public static final int backup_restore_tip_txt=0x7f0a1501;
+        public static final int contact_txt=0x7f0a1502;
+        public static final int backup_txt=0x7f0a1503;
+        public static final int backup_time_txt=0x7f0a1504;
+        public static final int bottom_bar_left_btn=0x7f0a1505;
+        public static final int auto_backup_wifi_row=0x7f0a1506;
+        public static final int backup_row=0x7f0a1507;
+        public static final int restore_row=0x7f0a1508;
+        public static final int auto_backup_wifi_checkbox=0x7f0a1509;
+        public static final int dialog_title_icon=0x7f0a150a;
+        public static final int dialog_msg=0x7f0a150b;
+        public static final int negative_btn=0x7f0a150c;
+        public static final int positive_btn=0x7f0a150d;
         /**
          * Fields are sorted by name in plain character-code order, so uppercase letters sort before
          * "_", and "_" sorts before lowercase letters. For example, button_Security_text comes before
@@ -2213,6 +2352,125 @@ public final class R {
          */
         public id() {
         }
+        public static final int account_icon=0x7f0a1300;
+        public static final int account_layout=0x7f0a1301;
+        public static final int alert_context=0x7f0a1302;
+        public static final int back_btn=0x7f0a1303;
+        public static final int back_imgbtn=0x7f0a1304;
+        public static final int com_nq_easyfinder_alarm_cancel_layout=0x7f0a1305;
+        public static final int com_nq_easyfinder_alarm_flipper=0x7f0a1306;
+        public static final int dismiss=0x7f0a1307;
+        public static final int email_input=0x7f0a1308;
+        public static final int enable_checkbox=0x7f0a1309;
+        public static final int enable_view_layout=0x7f0a130a;
+        public static final int img_arrow_featurepage=0x7f0a130b;
+        public static final int img_phone_alarm_start=0x7f0a130c;
+        public static final int invalid_dialog_ok=0x7f0a130d;
+        public static final int invalid_title=0x7f0a130e;
+        public static final int lock_feature_desc=0x7f0a130f;
+        public static final int lock_feature_name=0x7f0a1310;
+        public static final int lock_phone_layout=0x7f0a1311;
+        public static final int message_input=0x7f0a1312;
+        public static final int number_input=0x7f0a1313;
+        public static final int phone_alarm_layout=0x7f0a1314;
+        public static final int phone_feature_desc=0x7f0a1315;
+        public static final int phone_feature_name=0x7f0a1316;
+        public static final int report_email_cancel=0x7f0a1317;
+        public static final int report_email_submit=0x7f0a1318;
+        public static final int report_number_cancel=0x7f0a1319;
+        public static final int report_number_pick_contact=0x7f0a131a;
+        public static final int report_number_submit=0x7f0a131b;
+        public static final int report_sms_cancel=0x7f0a131c;
+        public static final int report_sms_submit=0x7f0a131d;
+        public static final int secondary_checkbox=0x7f0a131e;
+        public static final int secondary_view_layout=0x7f0a131f;
+        public static final int setting_account_info=0x7f0a1320;
+        public static final int setting_account_layout=0x7f0a1321;
+        public static final int setting_account_type=0x7f0a1322;
+        public static final int setting_messagename_info=0x7f0a1323;
+        public static final int setting_messagename_layout=0x7f0a1324;
+        public static final int setting_screen_password_info=0x7f0a1325;
+        public static final int setting_screen_password_layout=0x7f0a1326;
+        public static final int setting_security_105_info=0x7f0a1327;
+        public static final int setting_security_num_info=0x7f0a1328;
+        public static final int show_message_feature_desc=0x7f0a1329;
+        public static final int show_message_feature_name=0x7f0a132a;
+        public static final int show_message_layout=0x7f0a132b;
+        public static final int signin_layout=0x7f0a132c;
+        public static final int sim_checkbox=0x7f0a132d;
+        public static final int sim_layout=0x7f0a132e;
+        public static final int smartfinder_checkbox=0x7f0a132f;
+        public static final int smartfinder_view_layout=0x7f0a1330;
+        public static final int text_feature_name=0x7f0a1331;
+        public static final int title_tv=0x7f0a1332;
+        public static final int admin_status_icon=0x7f0a1400;
+        public static final int admin_step=0x7f0a1401;
+        public static final int admin_wrapper=0x7f0a1402;
+        public static final int auto_location_wrapper=0x7f0a1403;
+        public static final int back=0x7f0a1404;
+        public static final int cb_backup=0x7f0a1405;
+        public static final int cb_master=0x7f0a1406;
+        public static final int cb_schedulelocate=0x7f0a1407;
+        public static final int cb_takesnapshot=0x7f0a1408;
+        public static final int cb_tracking=0x7f0a1409;
+        public static final int cb_wipe=0x7f0a140a;
+        public static final int chk_promt_alawys=0x7f0a140b;
+        public static final int eighth_item=0x7f0a140c;
+        public static final int empty_log=0x7f0a140d;
+        public static final int enable_auto_location_button=0x7f0a140e;
+        public static final int enable_auto_location_contract_icon=0x7f0a140f;
+        public static final int enable_auto_location_title=0x7f0a1410;
+        public static final int enable_device_admin_button=0x7f0a1411;
+        public static final int enable_device_admin_contract_icon=0x7f0a1412;
+        public static final int enable_device_admin_title=0x7f0a1413;
+        public static final int endRow=0x7f0a1414;
+        public static final int end_time=0x7f0a1415;
+        public static final int et_update_email=0x7f0a1416;
+        public static final int extraRow=0x7f0a1417;
+        public static final int extra_text=0x7f0a1418;
+        public static final int fifth_item=0x7f0a1419;
+        public static final int first_item=0x7f0a141a;
+        public static final int fourth_item=0x7f0a141b;
+        public static final int infoRow=0x7f0a141c;
+        public static final int iv_left=0x7f0a141d;
+        public static final int iv_smartart=0x7f0a141e;
+        public static final int layout_master=0x7f0a141f;
+        public static final int layout_schedulelocate=0x7f0a1420;
+        public static final int layout_takesnapshot=0x7f0a1421;
+        public static final int layout_trigger=0x7f0a1422;
+        public static final int layout_trigger_area=0x7f0a1423;
+        public static final int layout_wipe=0x7f0a1424;
+        public static final int left_btn=0x7f0a1425;
+        public static final int ll_dialog_area=0x7f0a1426;
+        public static final int location_status_icon=0x7f0a1427;
+        public static final int location_step=0x7f0a1428;
+        public static final int mapview=0x7f0a1429;
+        public static final int ninth_item=0x7f0a142a;
+        public static final int openButton=0x7f0a142b;
+        public static final int right_btn=0x7f0a142c;
+        public static final int second_item=0x7f0a142d;
+        public static final int seventh_item=0x7f0a142e;
+        public static final int shareButton=0x7f0a142f;
+        public static final int shareRow=0x7f0a1430;
+        public static final int sixth_item=0x7f0a1431;
+        public static final int sizeRow=0x7f0a1432;
+        public static final int size_text=0x7f0a1433;
+        public static final int start_time=0x7f0a1434;
+        public static final int tenth_item=0x7f0a1435;
+        public static final int text_feature_locate_name=0x7f0a1436;
+        public static final int text_location_rule=0x7f0a1437;
+        public static final int third_item=0x7f0a1438;
+        public static final int tv_backup=0x7f0a1439;
+        public static final int tv_cmdneed=0x7f0a143a;
+        public static final int tv_dialog_title=0x7f0a143b;
+        public static final int tv_masterswitch=0x7f0a143c;
+        public static final int tv_message=0x7f0a143d;
+        public static final int tv_schedulelocate=0x7f0a143e;
+        public static final int tv_takesnapshot=0x7f0a143f;
+        public static final int tv_tracking=0x7f0a1440;
+        public static final int tv_unlocktimes=0x7f0a1441;
+        public static final int tv_wipe=0x7f0a1442;
+        public static final int tv_wipehint=0x7f0a1443;
     }
 
     /**
@@ -2222,6 +2480,8 @@ public final class R {
      * Resources.NotFoundException.
      */
     public static final class layout {
+        public static final int nq_backup_restore_main=0x7f031500;
+        public static final int nq_dialog=0x7f031501;
         /**
          * These are static final int compile-time constants, so their values are copied into every
          * class that reads them. Changing one here has no effect on callers already built until those
@@ -2378,6 +2638,18 @@ public final class R {
          * numbered 0x0000 through 0x008a.
          */
         public static final int wipe_data=0x7f03008a;
+        public static final int activity_find_phone_antitheft=0x7f031300;
+        public static final int alert_message_window=0x7f031301;
+        public static final int com_nq_easyfinder_alarm_view=0x7f031302;
+        public static final int phone_alarm=0x7f031303;
+        public static final int setting=0x7f031304;
+        public static final int activity_smartfinder=0x7f031400;
+        public static final int common_dialog=0x7f031401;
+        public static final int enable_smart_finder_steps=0x7f031402;
+        public static final int location_dialog=0x7f031403;
+        public static final int location_layout=0x7f031404;
+        public static final int log_layout=0x7f031405;
+        public static final int phone_location=0x7f031406;
     }
 
     /**
@@ -2388,6 +2660,8 @@ public final class R {
         public static final int antilost_message=0x7f060001;
         public static final int readme=0x7f060002;
         public static final int upomp_tbow_click=0x7f060003;
+        public static final int alarm=0x7f061300;
+        public static final int wan_la_la=0x7f061301;
     }
 
     /**
@@ -2396,6 +2670,7 @@ public final class R {
      * AppBaseTheme is 0x0011. Neither the listing order nor the name tells a style's number.
      */
     public static final class style {
+        public static final int nq_dialog=0x7f071500;
         /**
          * A theme ID passed to setTheme or named in the manifest must agree with the packaged resource
          * table, like every constant here.
@@ -2438,6 +2713,8 @@ public final class R {
         public static final int theme=0x7f070022;
         public static final int title_size=0x7f070013;
         public static final int titlebar=0x7f07001b;
+        public static final int DialogStyle=0x7f071400;
+        public static final int CommonDialogStyle=0x7f071401;
     }
 
     /**
