@@ -32,6 +32,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int member_lost_notice=0x7f0b0114;
+        public static final int notification_default_text=0x7f0b00df;
         public static final int PLEASE_RETURN_TO_FAKE_SYSTEM=0x7f0b1300;
         public static final int account_email=0x7f0b1301;
         public static final int com_nq_easyfinder_alarm_mode2=0x7f0b1302;
