@@ -37,7 +37,7 @@ import com.melrelix.easyfinder.core.ReferrerSettingKey;
 import com.melrelix.easyfinder.core.ServiceLocator;
 import com.melrelix.easyfinder.core.SettingKey;
 import com.melrelix.easyfinder.core.SettingsStore;
-import com.melrelix.easyfinder.util.SmartFinderPrefs;
+import com.melrelix.easyfinder.core.SmartFinderPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -662,7 +662,7 @@ public class PaymentProcessor implements HttpCallback {
         Logger.debug("Payment", "PaymentProcessor handleresponse() save useravinfo");
 
         // save useravinfos
-        AccountHelper.saveUserInfo(mContext, mContentsRef);
+        AccountHelper.saveAccountInfo(mContext, mContentsRef);
 
         mAppValuesRef.sessionInfo = getContentAsString(mContentsRef, "SessionInfo");
         mAppValuesRef.command = getContentAsInteger(mContentsRef, "Command");
