@@ -3,6 +3,14 @@ package com.melrelix.easyfinder;
 public final class R {
 
     public static final class anim {
+        public static final int left_hint_in=0x7f041200;
+        public static final int main_bottom_in=0x7f041201;
+        public static final int main_bottom_out=0x7f041202;
+        public static final int prompt_footer_appear=0x7f041203;
+        public static final int prompt_footer_disappear=0x7f041204;
+        public static final int prompt_header_appear=0x7f041205;
+        public static final int prompt_header_disappear=0x7f041206;
+        public static final int slide_in_from_left=0x7f041207;
         public static final int alpha_in = 2130968576;
         public static final int alpha_out = 2130968577;
         public static final int cycle_7 = 2130968578;
@@ -27,17 +35,90 @@ public final class R {
     }
 
     public static final class array {
+        public static final int smart_finder_tips=0x7f0c1200;
         public static final int main_overflow_menu = 2131492865;
         public static final int password_qualities = 2131492864;
     }
 
     public static final class string {
+        public static final int app_name=0x7f0b00d3;
+        public static final int ok=0x7f0b1201;
+        public static final int cancel=0x7f0b1202;
+        public static final int about_content=0x7f0b1203;
+        public static final int account_btn_know_more=0x7f0b1204;
+        public static final int account_dialog_title=0x7f0b1205;
+        public static final int account_guide_msg_you_are_not_member=0x7f0b1206;
+        public static final int account_guide_need_signin=0x7f0b1207;
+        public static final int account_msg_you_are_member=0x7f0b1208;
+        public static final int account_msg_you_are_not_member=0x7f0b1209;
+        public static final int account_premium_auide=0x7f0b120a;
+        public static final int error_report_email_subject=0x7f0b120b;
+        public static final int error_report_need_client=0x7f0b120c;
+        public static final int error_report_ticket=0x7f0b120d;
+        public static final int exit_dialog_btn_exit=0x7f0b120e;
+        public static final int exit_dialog_tip=0x7f0b120f;
+        public static final int exit_prompt=0x7f0b1210;
+        public static final int feedback_email_body=0x7f0b1211;
+        public static final int feedback_email_subject=0x7f0b1212;
+        public static final int guide_first_run_notice=0x7f0b1213;
+        public static final int opt_deactive_dialog_cancel=0x7f0b1214;
+        public static final int opt_ssl_error_message=0x7f0b1215;
+        public static final int opt_uninstall_setting_title=0x7f0b1216;
+        public static final int report_tip=0x7f0b1217;
+        public static final int share_message=0x7f0b1218;
+        public static final int smartfinder_status_off=0x7f0b1219;
+        public static final int smartfinder_status_on=0x7f0b121a;
+        public static final int title_about=0x7f0b121b;
+        public static final int title_license=0x7f0b121c;
+        public static final int title_premium=0x7f0b121d;
+        public static final int uninstall_tip=0x7f0b121e;
+        public static final int version_language_cn=0x7f0b121f;
+        public static final int version_mapcode_cllc=0x7f0b1220;
+        public static final int version_route_mapbar=0x7f0b1221;
+        public static final int version_type_free=0x7f0b1222;
+        public static final int about_license=0x7f0b1223;
+        public static final int guide_page1_text=0x7f0b1224;
+        public static final int guide_page2_text=0x7f0b1225;
+        public static final int guide_page3_text=0x7f0b1226;
+        public static final int guide_page4_text=0x7f0b1227;
+        public static final int guide_start=0x7f0b1228;
+        public static final int premium_upgrade=0x7f0b1229;
+        public static final int premium_skip=0x7f0b122a;
+        public static final int main_smartfinder=0x7f0b122b;
+        public static final int main_findphone=0x7f0b122c;
+        public static final int main_contacts=0x7f0b122d;
+        public static final int main_wipedata=0x7f0b122e;
+        public static final int main_tracking=0x7f0b122f;
+        public static final int main_more=0x7f0b1230;
+        public static final int main_new_log=0x7f0b1231;
+        public static final int main_swipe_up=0x7f0b1232;
+        public static final int main_left_hint=0x7f0b1233;
+        public static final int main_insurance=0x7f0b1234;
+        public static final int main_guide_close=0x7f0b1235;
+        public static final int account_sign_in=0x7f0b1236;
+        public static final int later=0x7f0b1237;
+        public static final int report_send=0x7f0b1238;
+        public static final int report_dismiss=0x7f0b1239;
+        public static final int uninstall_summary=0x7f0b123a;
+        public static final int back=0x7f0b123b;
+        public static final int update_title=0x7f0b123c;
+        public static final int update_latest=0x7f0b123d;
+        public static final int splash_loading=0x7f0b123e;
+        public static final int menu_settings=0x7f0b123f;
+        public static final int menu_log=0x7f0b1240;
+        public static final int menu_help=0x7f0b1241;
+        public static final int menu_share=0x7f0b1242;
+        public static final int menu_feedback=0x7f0b1243;
+        public static final int menu_update=0x7f0b1244;
+        public static final int menu_about=0x7f0b1245;
+        public static final int menu_uninstall=0x7f0b1246;
     }
 
     public static final class attr {
     }
 
     public static final class color {
+        public static final int font_color=0x7f081200;
         public static final int black = 2131230751;
         public static final int black_main_title_text = 2131230840;
         public static final int blackground = 2131230764;
@@ -271,6 +352,13 @@ public final class R {
      * rebuilding those classes, they keep the old number.
      */
     public static final class drawable {
+        public static final int guide_indicator1=0x7f021200;
+        public static final int guide_indicator2=0x7f021201;
+        public static final int guide_indicator3=0x7f021202;
+        public static final int popup_background=0x7f021203;
+        public static final int insurance_banner_anim=0x7f021204;
+        public static final int smartfinder_anim=0x7f021205;
+        public static final int guide_close_anim=0x7f021206;
     	/**
     	 * Indices run contiguously in name order. Any stored data or other code that keeps these raw
     	 * numbers instead of the field names is tied to this exact set of names.
@@ -742,6 +830,55 @@ public final class R {
      * constants, the fields can also serve as case labels in a switch.
      */
     public static final class id {
+        public static final int about_tv=0x7f0a1200;
+        public static final int back_btn=0x7f0a1201;
+        public static final int back_imgbtn=0x7f0a1202;
+        public static final int confirm=0x7f0a1203;
+        public static final int exit_dialog_cancel_btn=0x7f0a1204;
+        public static final int exit_dialog_content=0x7f0a1205;
+        public static final int exit_dialog_title=0x7f0a1206;
+        public static final int guide_message=0x7f0a1207;
+        public static final int guide_text=0x7f0a1208;
+        public static final int insurance_close_btn=0x7f0a1209;
+        public static final int later=0x7f0a120a;
+        public static final int left_hint=0x7f0a120b;
+        public static final int license_tv=0x7f0a120c;
+        public static final int license_webview=0x7f0a120d;
+        public static final int main_bottom_layout=0x7f0a120e;
+        public static final int main_btn_more=0x7f0a120f;
+        public static final int main_button_contact=0x7f0a1210;
+        public static final int main_button_findphone=0x7f0a1211;
+        public static final int main_button_smartfinder=0x7f0a1212;
+        public static final int main_button_wheretovisit=0x7f0a1213;
+        public static final int main_button_wipedata=0x7f0a1214;
+        public static final int main_header_layout=0x7f0a1215;
+        public static final int main_insurance_banner=0x7f0a1216;
+        public static final int main_member_tip=0x7f0a1217;
+        public static final int main_menu=0x7f0a1218;
+        public static final int main_notice_layout=0x7f0a1219;
+        public static final int main_notice_ok=0x7f0a121a;
+        public static final int main_notice_text=0x7f0a121b;
+        public static final int main_smartfinder_anim=0x7f0a121c;
+        public static final int main_smartfinder_status=0x7f0a121d;
+        public static final int main_swipe_handle=0x7f0a121e;
+        public static final int main_top_layout=0x7f0a121f;
+        public static final int member_guide_layout=0x7f0a1220;
+        public static final int menu_button=0x7f0a1221;
+        public static final int menu_signin=0x7f0a1222;
+        public static final int new_log_iv=0x7f0a1223;
+        public static final int new_log_tip=0x7f0a1224;
+        public static final int page_indicator=0x7f0a1225;
+        public static final int premiun_upgrate_btn=0x7f0a1226;
+        public static final int premiun_upgrate_btn_skip=0x7f0a1227;
+        public static final int report_dismiss_btn=0x7f0a1228;
+        public static final int report_message=0x7f0a1229;
+        public static final int report_send_btn=0x7f0a122a;
+        public static final int root=0x7f0a122b;
+        public static final int start_guide_btn=0x7f0a122c;
+        public static final int target_lv=0x7f0a122d;
+        public static final int title_tv=0x7f0a122e;
+        public static final int uninstall_btn=0x7f0a122f;
+        public static final int view_pager=0x7f0a1230;
         /**
          * Fields are sorted by name in plain character-code order, so uppercase letters sort before
          * "_", and "_" sorts before lowercase letters. For example, button_Security_text comes before
@@ -2220,6 +2357,13 @@ public final class R {
      * Resources.NotFoundException.
      */
     public static final class layout {
+        public static final int dialog_report=0x7f031200;
+        public static final int exit_dialog=0x7f031201;
+        public static final int fragment_drop_down_item=0x7f031202;
+        public static final int guide_first_run_notice=0x7f031203;
+        public static final int list_popup_window=0x7f031204;
+        public static final int main_guide_member_popup=0x7f031205;
+        public static final int main_menu_item=0x7f031206;
         /**
          * These are static final int compile-time constants, so their values are copied into every
          * class that reads them. Changing one here has no effect on callers already built until those
@@ -2234,7 +2378,7 @@ public final class R {
         public static final int activity_guide=0x7f030006;
         public static final int activity_license=0x7f030007;
         public static final int activity_location=0x7f030008;
-        public static final int activity_main=0x7f030009;
+        public static final int main_layout=0x7f030009;
         public static final int activity_main_list=0x7f03000a;
         /**
          * Worked example: 0x7f03000b splits into package 0x7f, type 0x03 and entry 0x000b, which is
@@ -2243,12 +2387,12 @@ public final class R {
          * number depends only on its place in this list.
          */
         public static final int activity_main_sperad=0x7f03000b;
-        public static final int activity_premium_guide=0x7f03000c;
-        public static final int activity_splash=0x7f03000d;
-        public static final int activity_uninstall=0x7f03000e;
+        public static final int premium_guide_activity=0x7f03000c;
+        public static final int splash=0x7f03000d;
+        public static final int uninstall=0x7f03000e;
         public static final int antilost_lock=0x7f03000f;
         public static final int camera_surfaceview=0x7f030010;
-        public static final int custom_dialog=0x7f030011;
+        public static final int custom_dialog_base=0x7f030011;
         public static final int custom_title=0x7f030012;
         public static final int dialog_downloading_app=0x7f030013;
         public static final int dialog_install_app=0x7f030014;
@@ -2302,10 +2446,10 @@ public final class R {
         public static final int is_simple_list_item=0x7f030044;
         public static final int is_simple_list_item_point=0x7f030045;
         public static final int is_single_sharges=0x7f030046;
-        public static final int layout_guide1=0x7f030047;
-        public static final int layout_guide2=0x7f030048;
-        public static final int layout_guide3=0x7f030049;
-        public static final int layout_guide4=0x7f03004a;
+        public static final int guide_page1=0x7f030047;
+        public static final int guide_page2=0x7f030048;
+        public static final int guide_page3=0x7f030049;
+        public static final int guide_page4=0x7f03004a;
         public static final int layout_sign_in=0x7f03004b;
         public static final int layout_sign_up=0x7f03004c;
         public static final int locate_dialog=0x7f03004d;
@@ -2392,6 +2536,8 @@ public final class R {
      * AppBaseTheme is 0x0011. Neither the listing order nor the name tells a style's number.
      */
     public static final class style {
+        public static final int dialog=0x7f071200;
+        public static final int exitDialogTheme=0x7f071201;
         /**
          * A theme ID passed to setTheme or named in the manifest must agree with the packaged resource
          * table, like every constant here.
