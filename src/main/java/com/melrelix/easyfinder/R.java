@@ -869,8 +869,6 @@ public final class R {
      */
     public static final class id {
         public static final int about_tv=0x7f0a1200;
-        public static final int back_btn=0x7f0a1201;
-        public static final int back_imgbtn=0x7f0a1202;
         public static final int confirm=0x7f0a1203;
         public static final int exit_dialog_cancel_btn=0x7f0a1204;
         public static final int exit_dialog_content=0x7f0a1205;
@@ -914,7 +912,6 @@ public final class R {
         public static final int root=0x7f0a122b;
         public static final int start_guide_btn=0x7f0a122c;
         public static final int target_lv=0x7f0a122d;
-        public static final int title_tv=0x7f0a122e;
         public static final int uninstall_btn=0x7f0a122f;
         public static final int view_pager=0x7f0a1230;
         /**
