@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bk;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,7 +22,7 @@ import com.melrelix.easyfinder.core.SettingsStore;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GuideActivity extends Activity implements bk, View.OnClickListener {
+public class GuideActivity extends Activity implements ViewPager.OnPageChangeListener, View.OnClickListener {
 	private ViewPager viewPager;
 	private List pages;
 	private ImageView pageIndicator;
@@ -39,7 +38,7 @@ public class GuideActivity extends Activity implements bk, View.OnClickListener 
 		View view3 = View.inflate(this, R.layout.guide_page3, null);
 		View view4 = View.inflate(this, R.layout.guide_page4, null);
 
-		// The page order here must match the positions handled in a(int position): indexes 0 to 3.
+		// The page order here must match the positions handled in onPageSelected: indexes 0 to 3.
 		pages = new ArrayList();
 		pages.add(view1);
 		pages.add(view2);
@@ -47,8 +46,8 @@ public class GuideActivity extends Activity implements bk, View.OnClickListener 
 		pages.add(view4);
 
 		viewPager = (ViewPager) findViewById(R.id.view_pager);
-		viewPager.a(new GuidePagerAdapter(this,pages));
-		viewPager.a(this);
+		viewPager.setAdapter(new GuidePagerAdapter(this,pages));
+		viewPager.setOnPageChangeListener(this);
 		// Only the last page has the start button.
 		view4.findViewById(R.id.start_guide_btn).setOnClickListener(this);
 		
@@ -67,18 +66,18 @@ public class GuideActivity extends Activity implements bk, View.OnClickListener 
 	}
 	
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 		
 	}
 
 	// 切换引导页
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Pages 0 to 2 set their own indicator image. Page 3 hides the indicator. Any other
 		// position does nothing.
 		switch(position){

@@ -65,7 +65,7 @@ class MainMenuItemClickListener implements AdapterView.OnItemClickListener {
 			                Build.VERSION.RELEASE, Build.MODEL, 
 			                AccountHelper.getUid(activity)));
 			    in.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.feedback_email_body));
-			    in.setType("message/rfc882");
+			    in.setType("message/rfc822");
 
 			    // The error log from external storage is attached only when the file exists.
 			    String path = Environment.getExternalStorageDirectory().getPath();

@@ -97,6 +97,7 @@ public class SplashActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
+		ErrorLogHandler.install(this);
 		appContext = this.getApplicationContext();
 
 		final SettingsStore sstore = ServiceLocator.get(SplashActivity.this).settings;
