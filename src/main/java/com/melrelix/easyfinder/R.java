@@ -388,7 +388,6 @@ public final class R {
         public static final int guide_indicator1=0x7f021200;
         public static final int guide_indicator2=0x7f021201;
         public static final int guide_indicator3=0x7f021202;
-        public static final int popup_background=0x7f021203;
         public static final int insurance_banner_anim=0x7f021204;
         public static final int smartfinder_anim=0x7f021205;
         public static final int guide_close_anim=0x7f021206;
@@ -396,6 +395,7 @@ public final class R {
     	 * Indices run contiguously in name order. Any stored data or other code that keeps these raw
     	 * numbers instead of the field names is tied to this exact set of names.
     	 */
+        public static final int popup_background=0x7f021100;
     	public static final int alarm_one=0x7f020000;
     	public static final int alarm_two=0x7f020001;
     	public static final int animation_progress_1=0x7f020002;
@@ -911,7 +911,6 @@ public final class R {
         public static final int report_send_btn=0x7f0a122a;
         public static final int root=0x7f0a122b;
         public static final int start_guide_btn=0x7f0a122c;
-        public static final int target_lv=0x7f0a122d;
         public static final int uninstall_btn=0x7f0a122f;
         public static final int view_pager=0x7f0a1230;
         /**
@@ -920,6 +919,7 @@ public final class R {
          * button__loginpw, which comes before button_forgetpw. Position in the file says nothing about
          * the value.
          */
+        public static final int target_lv=0x7f0a1100;
         public static final int account_img = 2131362322;
         public static final int account_user = 2131362323;
         public static final int action_bar = 2131361919;
@@ -2445,9 +2445,7 @@ public final class R {
     public static final class layout {
         public static final int dialog_report=0x7f031200;
         public static final int exit_dialog=0x7f031201;
-        public static final int fragment_drop_down_item=0x7f031202;
         public static final int guide_first_run_notice=0x7f031203;
-        public static final int list_popup_window=0x7f031204;
         public static final int main_guide_member_popup=0x7f031205;
         public static final int main_menu_item=0x7f031206;
         /**
@@ -2455,6 +2453,8 @@ public final class R {
          * class that reads them. Changing one here has no effect on callers already built until those
          * callers are rebuilt too.
          */
+        public static final int fragment_drop_down_item=0x7f031101;
+        public static final int list_popup_window=0x7f031100;
         public static final int account_sign_in=0x7f030000;
         public static final int account_sign_in_choice=0x7f030001;
         public static final int action_more_list=0x7f030002;
