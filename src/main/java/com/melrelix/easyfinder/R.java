@@ -41,6 +41,36 @@ public final class R {
     }
 
     public static final class string {
+        public static final int multi_charge_title=0x7f0b161d;
+        public static final int wipe_whole_phone_message=0x7f0b161c;
+        public static final int wipe_data_text3=0x7f0b161b;
+        public static final int wipe_data_text2=0x7f0b161a;
+        public static final int wipe_data_account=0x7f0b1619;
+        public static final int warm_prompt=0x7f0b1618;
+        public static final int userinfo_checkerror=0x7f0b1617;
+        public static final int updating_userinfo=0x7f0b1616;
+        public static final int update_userinfo=0x7f0b1615;
+        public static final int title_wipe_data=0x7f0b1614;
+        public static final int promot_title=0x7f0b1613;
+        public static final int processing=0x7f0b1612;
+        public static final int payment_cancel=0x7f0b1611;
+        public static final int new_feature_trackingcell_validuntil=0x7f0b1610;
+        public static final int new_feature_trackingcell_title2=0x7f0b160f;
+        public static final int new_feature_trackingcell_title1=0x7f0b160e;
+        public static final int new_feature_trackingcell_level=0x7f0b160d;
+        public static final int new_feature_get_premium_dialog_msg=0x7f0b160c;
+        public static final int my_account=0x7f0b160b;
+        public static final int main_menu_buy_or_active=0x7f0b160a;
+        public static final int know=0x7f0b1609;
+        public static final int gold_member=0x7f0b1608;
+        public static final int get_premium_title=0x7f0b1607;
+        public static final int free_user_positivebutton=0x7f0b1606;
+        public static final int free_user_negativebutton=0x7f0b1605;
+        public static final int edge_menu_refresh_history=0x7f0b1604;
+        public static final int connection_fail=0x7f0b1603;
+        public static final int connection_error=0x7f0b1602;
+        public static final int connecting=0x7f0b1601;
+        public static final int alert_count_current_user_level=0x7f0b1600;
         public static final int app_name=0x7f0b00d3;
         public static final int ok=0x7f0b1201;
         public static final int cancel=0x7f0b1202;
@@ -385,6 +415,7 @@ public final class R {
      * rebuilding those classes, they keep the old number.
      */
     public static final class drawable {
+        public static final int status_nqeasy_logo=0x7f021600;
         public static final int guide_indicator1=0x7f021200;
         public static final int guide_indicator2=0x7f021201;
         public static final int guide_indicator3=0x7f021202;
@@ -868,6 +899,27 @@ public final class R {
      * constants, the fields can also serve as case labels in a switch.
      */
     public static final class id {
+        public static final int right_btn=0x7f0a142c;
+        public static final int left_btn=0x7f0a1425;
+        public static final int multi_charge_cancel=0x7f0a1612;
+        public static final int multi_charge_ok=0x7f0a1611;
+        public static final int multi_charge_features=0x7f0a1610;
+        public static final int multi_charge_group=0x7f0a160f;
+        public static final int multi_charge_desc=0x7f0a160e;
+        public static final int multi_charge_prompt=0x7f0a160d;
+        public static final int wipe_data_text3=0x7f0a160c;
+        public static final int wipe_data_text2=0x7f0a160b;
+        public static final int wipe_data_sign_in_btn=0x7f0a160a;
+        public static final int wipe_data_pay_button=0x7f0a1609;
+        public static final int wipe_data_level_count_text=0x7f0a1608;
+        public static final int wipe_data_account=0x7f0a1607;
+        public static final int type_tv=0x7f0a1606;
+        public static final int tracking_signin_layout=0x7f0a1605;
+        public static final int title_menu=0x7f0a1604;
+        public static final int text0=0x7f0a1603;
+        public static final int msg_tv=0x7f0a1602;
+        public static final int menu_bottom_bar=0x7f0a1601;
+        public static final int action_btn=0x7f0a1600;
         public static final int about_tv=0x7f0a1200;
         public static final int confirm=0x7f0a1203;
         public static final int exit_dialog_cancel_btn=0x7f0a1204;
@@ -2443,6 +2495,11 @@ public final class R {
      * Resources.NotFoundException.
      */
     public static final class layout {
+        public static final int multi_charges=0x7f031604;
+        public static final int tracking=0x7f031603;
+        public static final int nq_comm_dialog_2btn=0x7f031602;
+        public static final int member_main=0x7f031601;
+        public static final int activity_wipe_data=0x7f031600;
         public static final int dialog_report=0x7f031200;
         public static final int exit_dialog=0x7f031201;
         public static final int guide_first_run_notice=0x7f031203;
@@ -2629,6 +2686,7 @@ public final class R {
      * AppBaseTheme is 0x0011. Neither the listing order nor the name tells a style's number.
      */
     public static final class style {
+        public static final int my_dialog=0x7f071600;
         public static final int dialog=0x7f071200;
         public static final int exitDialogTheme=0x7f071201;
         /**

@@ -89,9 +89,9 @@ public class BaseActivity extends Activity {
             progressDialog.setMessage(message);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setCanceledOnTouchOutside(false);
-            progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, getString(R.string.cancel), new waitingCancelButtonListener(this));
-            progressDialog.setOnCancelListener(new waitingCancelListener(this));
-            progressDialog.setOnKeyListener(new progressKeyListener(this));
+            progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, getString(R.string.cancel), new WaitingCancelButtonListener(this));
+            progressDialog.setOnCancelListener(new WaitingCancelListener(this));
+            progressDialog.setOnKeyListener(new ProgressKeyListener(this));
             // Back and outside touches cannot cancel this dialog. It closes through the cancel
             // button, the key listener or dismissProgressDialog.
             progressDialog.setCancelable(false);

@@ -28,7 +28,7 @@ class TrackingMenuClickListener implements View.OnClickListener {
 			strings = new String[] { activity.getString(R.string.my_account) };
 		}
 		PopupHelper.showStringPopup(activity, strings,
-				activity.itemClickListener, activity.menuView);
+				activity.itemClickListener, activity.bottomView);
 	}
 
 }

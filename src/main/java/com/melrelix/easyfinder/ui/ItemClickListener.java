@@ -1,0 +1,35 @@
+package com.melrelix.easyfinder.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.melrelix.easyfinder.account.ui.SignInChoiceActivity;
+import com.melrelix.easyfinder.common.AccountHelper;
+import com.melrelix.easyfinder.core.PopupHelper;
+
+/**
+ * Tracking screen menu: row 0 my account (sign-in while no username is stored, else the
+ * settings with the account), row 1 buy or activate (the premium dialog).
+ */
+class ItemClickListener implements AdapterView.OnItemClickListener {
+
+	final TrackingActivity activity;
+
+	ItemClickListener(TrackingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position == 0) {
+			Class<?> target = AccountHelper.isUsernameMissing(activity.getApplicationContext())
+					? SignInChoiceActivity.class : SettingActivity.class;
+			activity.startActivity(new Intent(activity, target));
+		} else if (position == 1) {
+			activity.showConfirmDialog();
+		}
+		PopupHelper.postDelayedTask();
+	}
+
+}
