@@ -162,7 +162,7 @@ public class ServerBackupDoing extends ProgDlgActivity implements SyncCallback {
     @Override
     public void onStarted(int requestType, int count) {
         loadingDialog.getTitleView().setText(R.string.contacts_exporting);
-        progressText = "0%";
+        detailText = "0%";
         DeviceUtils.sendMessage(handler, 8, count);
     }
 
@@ -171,7 +171,7 @@ public class ServerBackupDoing extends ProgDlgActivity implements SyncCallback {
         // Multiplying as long keeps large counts from overflowing int, and a total of 0 is treated
         // as 1. Example: current 3, total 8 gives 300 / 8 = 37, shown as "37%".
         int progressPercent = (int) (current * 100L / (total == 0 ? 1 : total));
-        progressText = progressPercent + "%";
+        detailText = progressPercent + "%";
         DeviceUtils.sendMessage(handler, 9, current);
     }
 
