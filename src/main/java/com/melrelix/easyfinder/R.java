@@ -986,8 +986,6 @@ public final class R {
      * constants, the fields can also serve as case labels in a switch.
      */
     public static final class id {
-        public static final int right_btn=0x7f0a142c;
-        public static final int left_btn=0x7f0a1425;
         public static final int multi_charge_cancel=0x7f0a1612;
         public static final int multi_charge_ok=0x7f0a1611;
         public static final int multi_charge_features=0x7f0a1610;
