@@ -11,6 +11,7 @@ import com.melrelix.easyfinder.alarm.AlarmController;
 import com.melrelix.easyfinder.alert.AlertController;
 import com.melrelix.easyfinder.core.LogKeys;
 import com.melrelix.easyfinder.core.Logger;
+import com.melrelix.easyfinder.payment.net.PaymentClient;
 import com.melrelix.easyfinder.core.ServiceLocator;
 import com.melrelix.easyfinder.events.AlarmEventListener;
 import com.melrelix.easyfinder.lock.LockManager;
@@ -82,6 +83,10 @@ public class MainService extends Service implements AlarmEventListener {
 			if (ServiceLocator.getInstance(this).settingsStore.getBoolean(LogKeys.is_locked, false)) {
 				lockManager.lock();
 			}
+			PaymentClient.startBackground(this, PaymentClient.REQUEST_PERIODICAL_CONNECT, 0);
+			break;
+		case CMD_SCHEDULED:
+			PaymentClient.startBackground(this, PaymentClient.REQUEST_UPDATE_USER_INFO, 0);
 			break;
 		case CMD_SMART_FINDER_START:
 			SmartFinderSettings.setSmartFinderRunning(this, true);
@@ -100,7 +105,7 @@ public class MainService extends Service implements AlarmEventListener {
 			}
 			break;
 		default:
-			// 10, 21, 22, 23 and 47 are notices with no further work here.
+			// 10, 22, 23 and 47 are notices with no further work here.
 			break;
 		}
 	}
