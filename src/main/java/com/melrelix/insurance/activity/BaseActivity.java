@@ -107,7 +107,7 @@ public class BaseActivity extends Activity {
 		if (canCancel) {
 			progressDialog.setOnCancelListener(new BaseCancelListener(this));
 		}
-		progressDialog.setOnKeyListener(new BaseMenuKeyListener(this));
+		progressDialog.setOnKeyListener(new BaseSearchKeyListener(this));
 		progressDialog.setCancelable(canCancel);
 		if (!isFinishing()) {
 			progressDialog.show();

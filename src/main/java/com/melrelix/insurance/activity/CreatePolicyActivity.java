@@ -257,8 +257,8 @@ public class CreatePolicyActivity extends BaseActivity implements
 	 * These are field initializers, so both listeners exist before onCreate and before
 	 * showCallDialog can use them.
 	 */
-	private OnClickListener dialogConfirmListener = new CreatePolicyDismissListener(this);
-	private OnClickListener dialogCancelListener = new CreatePolicyCallListener(
+	private OnClickListener dialogConfirmListener = new PolicyDismissListener(this);
+	private OnClickListener dialogCancelListener = new PolicyCallListener(
 			this);
 
 	@Override

@@ -278,7 +278,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 					.setCancelable(true);
 
 			builder.setPositiveButtonRes(R.string.IS_lable_ok,
-					new noClaimDataOkListener(this));
+					new HomeDialogDismissListener(this));
 			dialog = builder.create();
 			dialog.show();
 		} else if (resultCode == "12002") {
@@ -295,7 +295,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 					.setCancelable(true);
 
 			builder.setPositiveButtonRes(R.string.IS_lable_ok,
-					new claimNetErrorListener(this));
+					new HomeDialogDismissListener(this));
 			dialog = builder.create();
 			dialog.show();
 		}else if(resultCode=="7001"){
@@ -390,8 +390,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 				context.getString(R.string.IS_label_cancel),
 				context.getString(R.string.IS_label_ok));
 
-		callDialog.setCancelListener(cancelCallListener);
-		callDialog.setConfirmListener(confirmCallListener);
+		callDialog.setLeftButtonListener(cancelCallListener);
+		callDialog.setRightButtonListener(confirmCallListener);
 		callDialog.show();
 	}
 

@@ -360,7 +360,7 @@ public class ShowCaseActivity extends BaseActivity implements
 		}
 	};
 
-	private View.OnClickListener onCancelListener = new CallServiceListener(this);
+	private View.OnClickListener onCancelListener = new ShowCaseCallClickListener(this);
 
 	@Override
 	public void onClick(View v) {
@@ -833,18 +833,10 @@ private void updateBuyButtonState() {
 
 	private void showCannotBuyDialog() {
 		CustomDialogBuilder builder = CustomDialog.builder(ShowCaseActivity.this);
-		builder.setTitle(R.string.IS_start_cannot_buy_title)
-				.setMessage(
+		builder.setTitleRes(R.string.IS_start_cannot_buy_title)
+				.setMessageRes(
 						R.string.IS_start_cannot_buy_detail).setCancelable(true);
-		builder.setPositiveButton(R.string.IS_lable_ok, new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				// This reads the field when the button is clicked, so it dismisses whichever
-				// dialog was stored last. handleResultCode stores its network-error dialog in the
-				// same field.
-				cannotBuyDialog.dismiss();
-			}
-		});
+		builder.setPositiveButtonRes(R.string.IS_lable_ok, new ShowCaseDialogDismissListener(this));
 		cannotBuyDialog = builder.create();
 		cannotBuyDialog.show();
 	}
@@ -890,16 +882,11 @@ private void updateBuyButtonState() {
 		super.handleResultCode(code);
 		if (code == "13001") {
 			CustomDialogBuilder builder = CustomDialog.builder(ShowCaseActivity.this);
-			builder.setTitle(R.string.IS_worm_tip)
-					.setMessage(
+			builder.setTitleRes(R.string.IS_worm_tip)
+					.setMessageRes(
 							R.string.IS_send_receive_net_error_toast)
 					.setCancelable(true);
-			builder.setPositiveButton(R.string.IS_lable_ok, new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					cannotBuyDialog.dismiss();
-				}
-			});
+			builder.setPositiveButtonRes(R.string.IS_lable_ok, new ShowCaseDismissClickListener(this));
 			// This reuses cannotBuyDialog, so a network-error dialog replaces the reference to any
 			// cannot-buy dialog still showing.
 			cannotBuyDialog = builder.create();

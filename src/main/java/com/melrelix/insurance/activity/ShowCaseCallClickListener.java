@@ -15,6 +15,6 @@ class ShowCaseCallClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Dials the fixed number, then closes the activity's dialog.
 		DeviceInfo.dialNumber(activity.context, "4006867616");
-		activity.dialog.dismiss();
+		activity.messageDialog.dismiss();
 	}
 }

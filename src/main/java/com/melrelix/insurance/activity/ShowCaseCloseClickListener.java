@@ -12,6 +12,6 @@ class ShowCaseCloseClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Closes the dialog without dialing.
-		activity.dialog.dismiss();
+		activity.messageDialog.dismiss();
 	}
 }

@@ -255,7 +255,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
                     .setMessageRes(R.string.IS_payment_service_unavailable)
                     .setCancelable(true);
 
-            builder.setPositiveButtonRes(R.string.IS_lable_ok, new PaymentErrorOkListener(this));
+            builder.setPositiveButtonRes(R.string.IS_lable_ok, new StartDialogDismissListener(this));
             dialog = builder.create();
             dialog.show();
         } else if (code == "13001") {
@@ -264,7 +264,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
                     .setMessageRes(R.string.IS_send_receive_net_error_toast)
                     .setCancelable(true);
 
-            builder.setPositiveButtonRes(R.string.IS_lable_ok, new NetErrorOkListener(this));
+            builder.setPositiveButtonRes(R.string.IS_lable_ok, new StartDialogDismissListener(this));
             dialog = builder.create();
             dialog.show();
         } else if (code == ProductConfig.productCode) {
