@@ -20,17 +20,17 @@ public class AppInfoProvider implements InfoProvider {
     }
 
     @Override
-    public String getProductId() {
+    public String getBid() {
         return "133";
     }
 
     @Override
-    public String getDeviceId() {
+    public String getMainEditionId() {
         return DeviceUtils.getDeviceId(context);
     }
 
     @Override
-    public String getChannel() {
+    public String getChannelId() {
         return ServerConfig.APP_CHANNEL;
     }
 
@@ -41,12 +41,12 @@ public class AppInfoProvider implements InfoProvider {
     }
 
     @Override
-    public String getDeviceModel() {
+    public String getMainOsId() {
         return DeviceUtils.getDeviceModel();
     }
 
     @Override
-    public String getClientType() {
+    public String getInstallType() {
         return "1";
     }
 

@@ -152,7 +152,7 @@ public class ClaimProcessActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onClaimStepSelected(int claimId, int index) {
+	public void onPageSelected(int claimId, int index) {
 		// The reset image stays only when index is outside 0–3. Each known step replaces it and
 		// logs its own event code.
 		resetClaimImage();
@@ -180,7 +180,7 @@ public class ClaimProcessActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onSlideScrolled(int i, int j, int k, int l, int m) {
+	public void onSlideProgress(int i, int j, int k, int l, int m) {
 
 	}
 

@@ -12,6 +12,6 @@ class EasyFinderRegisterListener implements EnterCheckListener {
     }
     
     @Override
-    public void onResult(int result) {
+    public void onCheckResult(int result) {
     }
 }

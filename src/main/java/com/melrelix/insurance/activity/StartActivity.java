@@ -57,7 +57,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
      */
     private int csType = 1;
     /**
-     * Current guide page, normally 0 to 2, as last reported by onPageChanged. It drives arrow
+     * Current guide page, normally 0 to 2, as last reported by onPageSelected. It drives arrow
      * visibility and arrow navigation.
      */
     private int guidePage = 0;
@@ -130,7 +130,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Sets a placeholder image that onPageChanged replaces right away for pages 0 to 2. Any other
+     * Sets a placeholder image that onPageSelected replaces right away for pages 0 to 2. Any other
      * page keeps it.
      */
     private void updateGuideImage() {
@@ -206,7 +206,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
      * The page is stored before updateGuideImage runs, so the arrows reflect the new page.
      */
     @Override
-    public void onPageChanged(int old, int now) {
+    public void onPageSelected(int old, int now) {
         this.guidePage = now;
         updateGuideImage();
         switch (now) {
