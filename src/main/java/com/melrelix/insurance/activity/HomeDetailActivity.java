@@ -322,14 +322,14 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
         super.handleResultCode(resultCode);
         if (resultCode == "7001") {
             CustomDialogBuilder builder = CustomDialog.builder(this);
-            builder.setTitleRes(R.string.IS_worm_tip).setMessageRes(R.string.IS_updated_successfully).setCancelable(true);
-            builder.setPositiveButtonRes(R.string.IS_lable_ok, new HomeDetailConfirmPhoneClickListener(this));
+            builder.setTitle(R.string.IS_worm_tip).setMessage(R.string.IS_updated_successfully).setCancelable(true);
+            builder.setPositiveButton(R.string.IS_lable_ok, new HomeDetailConfirmPhoneClickListener(this));
             dialog = builder.create();
             dialog.show();
         } else if (resultCode == "7002") {
             CustomDialogBuilder builder = CustomDialog.builder(this);
-            builder.setTitleRes(R.string.IS_worm_tip).setMessageRes(R.string.IS_network_connect_fail).setCancelable(true);
-            builder.setPositiveButtonRes(R.string.IS_lable_ok, new HomeDetailCancelPhoneClickListener(this));
+            builder.setTitle(R.string.IS_worm_tip).setMessage(R.string.IS_network_connect_fail).setCancelable(true);
+            builder.setPositiveButton(R.string.IS_lable_ok, new HomeDetailCancelPhoneClickListener(this));
             dialog = builder.create();
             dialog.show();
         }

@@ -833,10 +833,10 @@ private void updateBuyButtonState() {
 
 	private void showCannotBuyDialog() {
 		CustomDialogBuilder builder = CustomDialog.builder(ShowCaseActivity.this);
-		builder.setTitleRes(R.string.IS_start_cannot_buy_title)
-				.setMessageRes(
+		builder.setTitle(R.string.IS_start_cannot_buy_title)
+				.setMessage(
 						R.string.IS_start_cannot_buy_detail).setCancelable(true);
-		builder.setPositiveButtonRes(R.string.IS_lable_ok, new ShowCaseDialogDismissListener(this));
+		builder.setPositiveButton(R.string.IS_lable_ok, new ShowCaseDialogDismissListener(this));
 		cannotBuyDialog = builder.create();
 		cannotBuyDialog.show();
 	}
@@ -882,11 +882,11 @@ private void updateBuyButtonState() {
 		super.handleResultCode(code);
 		if (code == "13001") {
 			CustomDialogBuilder builder = CustomDialog.builder(ShowCaseActivity.this);
-			builder.setTitleRes(R.string.IS_worm_tip)
-					.setMessageRes(
+			builder.setTitle(R.string.IS_worm_tip)
+					.setMessage(
 							R.string.IS_send_receive_net_error_toast)
 					.setCancelable(true);
-			builder.setPositiveButtonRes(R.string.IS_lable_ok, new ShowCaseDismissClickListener(this));
+			builder.setPositiveButton(R.string.IS_lable_ok, new ShowCaseDismissClickListener(this));
 			// This reuses cannotBuyDialog, so a network-error dialog replaces the reference to any
 			// cannot-buy dialog still showing.
 			cannotBuyDialog = builder.create();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.melrelix.insurance.R;
 import com.melrelix.insurance.data.PolicyRepository;
-import com.melrelix.insurance.info.DeviceInfo;
+import com.melrelix.insurance.util.AppActivator;
 import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.insurance.util.EventTracker2;
 import com.melrelix.insurance.util.PreferenceStore;
@@ -88,7 +88,8 @@ public class ShowClaimActivity extends BaseActivity implements View.OnClickListe
     private void shareClaimRecords()
     {
         String tshareSummary = null;
-        String pid = DeviceInfo.getBid(appContext);
+        AppActivator activator = AppActivator.getInstance(appContext);
+        String pid = activator.getProductId();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         // Only product ids "101" and "133" get share text. Any other id, or a null one, sends a
