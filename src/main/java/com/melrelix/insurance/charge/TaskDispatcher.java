@@ -96,7 +96,7 @@ public class TaskDispatcher {
 		}
         p.start(state,true ,type);
 	}
-	public static void startChargeFlow(Context context,  int state, int type, EnterCheckListener listener, boolean register) {
+	public static void startFlowWithListener(Context context,  int state, int type, EnterCheckListener listener, boolean register) {
 		Processor p = createProcessor(null, context, state, type, true);
 		p.setListener(listener);
 		if(p instanceof ChargeProcessor){
@@ -258,7 +258,7 @@ public class TaskDispatcher {
 	/**
 	 * Starts state 9, passing oldState as the flow value.
 	 */
-	public static void startFlowType12(BaseActivity activity, Context context,
+	public static void startFlowType9(BaseActivity activity, Context context,
 			int oldState) {
 		startQueuedFlow(activity, context, 9, oldState);
 	}

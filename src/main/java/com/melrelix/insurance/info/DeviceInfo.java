@@ -162,7 +162,7 @@ public class DeviceInfo {
      * Expects yyyy-MM-dd; the fixed substrings throw on shorter input. Calendar.add rolls over
      * month and year, so the last day of a year yields the first day of the next.
      */
-    public static String getNextDay(String dateString) {
+    public static String formatDisplayDate(String dateString) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR, Integer.valueOf(dateString.substring(0, 4)));
@@ -199,7 +199,7 @@ public class DeviceInfo {
     }
 
     // yyyyMMdd -> yyyy-MM-dd
-    public static String toDashedDate(String date) {
+    public static String formatDate(String date) {
         // Needs at least six characters and checks no ranges; everything after the month is copied
         // as the day, e.g. 12345678 gives 1234-56-78.
         return new StringBuffer().append(date.substring(0, 4)).append("-").append(date.substring(4, 6)).append("-")
@@ -828,6 +828,14 @@ public class DeviceInfo {
 
     }
     
+    public static String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
     public static String getDefaultFlag(Context context){
         
         return "N";

@@ -56,7 +56,7 @@ public class AppActivator {
 	            } else {
 	                AppConfig.get(context).backgroundStore.putBoolean(BackgroundKeys.isbackground_register, true);
 	                //传递回调处理根据返回值处理是否关闭检测机制
-	                TaskDispatcher.startActiveFlow(context.getApplicationContext(), 2,
+	                TaskDispatcher.startFlowWithListener(context.getApplicationContext(), 2,
 	                		0, new EnterCheckCallback(context), false);
 	            }
 	            //记录进入时间
@@ -102,6 +102,21 @@ public class AppActivator {
 		settingStore.putString(SettingKey.old_version_name, versionName);
 		settingStore.putInt(SettingKey.old_version_code, versionCode);
 	}
+
+    public static AppActivator getInstance(Context context) {
+        return new AppActivator(context);
+    }
+
+    private final Context context;
+
+    private AppActivator(Context context) {
+        this.context = context;
+    }
+
+    /** The host's product: its bid. */
+    public String getProductId() {
+        return DeviceInfo.getBid(context);
+    }
 
     public static InfoProvider getInfoProvider(Context context) {
         if (provider != null) {

@@ -6,8 +6,8 @@ import com.melrelix.insurance.info.DeviceInfo;
 import com.melrelix.insurance.provider.InfoProvider;
 
 /**
- * InfoProvider backed by DeviceInfo, created when no provider is set. Method names differ from the
- * DeviceInfo calls; for example, getDeviceId returns the channel id.
+ * InfoProvider backed by DeviceInfo, created when no provider is set. getMainOsId returns the
+ * SDK code.
  */
 final class DeviceInfoProvider implements InfoProvider {
 
@@ -16,17 +16,17 @@ final class DeviceInfoProvider implements InfoProvider {
 	DeviceInfoProvider(Context context) { this.context = context; }
 	
 	@Override
-	public String getClientId() {
+	public String getBid() {
 		return DeviceInfo.getBid(context);
 	}
 
 	@Override
-	public String getDeviceId() {
+	public String getChannelId() {
 		return DeviceInfo.getChannelId(context);
 	}
 
 	@Override
-	public String getSimOperator() {
+	public String getMainEditionId() {
 		return DeviceInfo.getMainEditionId(context);
 	}
 
@@ -36,12 +36,12 @@ final class DeviceInfoProvider implements InfoProvider {
 	}
 
 	@Override
-	public String getAppVersion() {
+	public String getMainOsId() {
 		return DeviceInfo.getSdkCode();
 	}
 
 	@Override
-	public String getProductType() {
+	public String getInstallType() {
 		// The product type is always "1".
 		return "1";
 	}

@@ -15,7 +15,7 @@ final class EnterCheckCallback implements EnterCheckListener {
 	EnterCheckCallback(Context context) { this.context = context; }
 	
 	@Override
-	public void onCheckFinished(int errorCode) {
+	public void onCheckResult(int errorCode) {
 		if (errorCode == 0) {
 			Logger.debug("test", "\u5173\u95ed\u540e\u53f0\u68c0\u6d4b\u673a\u5236");
             AppConfig.get(context).settingStore.putBoolean(SettingKey.is_need_enter_check, false);

@@ -102,6 +102,9 @@ public class EventTracker2 {
 	public static String eventCodeA010 = "A010";
 	public static String eventCodeA011 = "A011";
 	
+	public static String eventCode3101 = "3101";
+	public static String EVENT_MULTI_CHARGES = "3102";
+
 	public static String eventCodeB000 = "B000";
 	public static String eventCodeB001 = "B001";
 	

@@ -84,4 +84,27 @@ public class CustomDialogBuilder {
         return this;
     }
     
+    public CustomDialogBuilder setTitle(int textId) {
+        return setTitleRes(textId);
+    }
+    
+    public CustomDialogBuilder setMessage(int textId) {
+        return setMessageRes(textId);
+    }
+    
+    public CustomDialogBuilder setMessage(String message) {
+        controller.message = message;
+        return this;
+    }
+    
+    public CustomDialogBuilder setPositiveButton(int textId, android.content.DialogInterface.OnClickListener listener) {
+        return setPositiveButtonRes(textId, listener);
+    }
+    
+    public CustomDialogBuilder setNegativeButton(String text, android.content.DialogInterface.OnClickListener listener) {
+        controller.negativeText = text;
+        controller.negativeListener = listener;
+        return this;
+    }
+    
 }

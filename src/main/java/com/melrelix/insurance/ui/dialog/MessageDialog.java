@@ -71,7 +71,7 @@ public class MessageDialog extends Dialog {
         // The watcher is added before the stored text is set, so it also sees the prefill.
         etPhone.addTextChangedListener(new PhoneNumberWatcher(this, warnLayout));
 
-        etPhone.setText(prefs.getString(SettingKey.user_input_phone_crypt, ""));
+        etPhone.setText(prefs.getDecrypted(SettingKey.user_input_phone_crypt, ""));
         ivClearPhone.setOnClickListener(new ClearPhoneClickListener(this, etPhone));
 
         // Must follow setText; it places the cursor after the prefilled number.

@@ -1,0 +1,37 @@
+package com.melrelix.insurance.payment;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.melrelix.insurance.charge.ChargeOption;
+
+/**
+ * Carrier in-app billing (MM). Its SDK can't be had: orders are answered as not paid.
+ */
+public class PaymentManager {
+	private static PaymentManager instance;
+	private boolean started = false;
+
+	public static synchronized PaymentManager getInstance(Context context) {
+		if (instance == null)
+			instance = new PaymentManager();
+		return instance;
+	}
+
+	public void initialize(Context context) {
+		started = true;
+	}
+
+	public void start(Context context) {
+		initialize(context);
+	}
+
+	public boolean isStarted() {
+		return started;
+	}
+
+	/** Answers -300 (not paid) to the purchase's handler. */
+	public void order(ChargeOption option, Handler handler) {
+		handler.sendEmptyMessage(PaymentHandler.UNPAID);
+	}
+}

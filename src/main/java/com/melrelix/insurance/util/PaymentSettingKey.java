@@ -1,0 +1,5 @@
+package com.melrelix.insurance.util;
+
+public enum PaymentSettingKey {
+	isSupportMMInAppPayment,
+}

@@ -1,0 +1,39 @@
+// Stand-in for the NQAgent analytics SDK (com.nq.appmonitor.sdk), which can't be had: it keeps
+// the events it is given in memory and sends nothing.
+package com.nq.appmonitor.sdk;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class NQAgent {
+    /** Events received, as "name" plus their map, oldest first. */
+    public static final List<Map<String, String>> events = new ArrayList<Map<String, String>>();
+    public static String appKey;
+    public static String channel;
+    public static int resumed;
+    public static int paused;
+
+    public static void init(Context context, String key, String channelId) {
+        appKey = key;
+        channel = channelId;
+    }
+
+    public static void onResume(Activity activity) {
+        resumed++;
+    }
+
+    public static void onPause(Activity activity) {
+        paused++;
+    }
+
+    public static synchronized void onEvent(Context context, String name, String label, Map<String, String> map) {
+        Map<String, String> e = new HashMap<String, String>(map == null ? new HashMap<String, String>() : map);
+        e.put("name", name);
+        events.add(e);
+    }
+}
