@@ -360,7 +360,7 @@ public class ShowCaseActivity extends BaseActivity implements
 		}
 	};
 
-	private View.OnClickListener onCancelListener = new CallServiceListener(this);
+	private View.OnClickListener onCancelListener = new ShowCaseCallClickListener(this);
 
 	@Override
 	public void onClick(View v) {
@@ -836,15 +836,7 @@ private void updateBuyButtonState() {
 		builder.setTitle(R.string.IS_start_cannot_buy_title)
 				.setMessage(
 						R.string.IS_start_cannot_buy_detail).setCancelable(true);
-		builder.setPositiveButton(R.string.IS_lable_ok, new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				// This reads the field when the button is clicked, so it dismisses whichever
-				// dialog was stored last. handleResultCode stores its network-error dialog in the
-				// same field.
-				cannotBuyDialog.dismiss();
-			}
-		});
+		builder.setPositiveButton(R.string.IS_lable_ok, new ShowCaseDialogDismissListener(this));
 		cannotBuyDialog = builder.create();
 		cannotBuyDialog.show();
 	}
@@ -894,12 +886,7 @@ private void updateBuyButtonState() {
 					.setMessage(
 							R.string.IS_send_receive_net_error_toast)
 					.setCancelable(true);
-			builder.setPositiveButton(R.string.IS_lable_ok, new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					cannotBuyDialog.dismiss();
-				}
-			});
+			builder.setPositiveButton(R.string.IS_lable_ok, new ShowCaseDismissClickListener(this));
 			// This reuses cannotBuyDialog, so a network-error dialog replaces the reference to any
 			// cannot-buy dialog still showing.
 			cannotBuyDialog = builder.create();
