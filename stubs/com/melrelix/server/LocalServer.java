@@ -23,6 +23,7 @@ public final class LocalServer
     server.createContext("/" + ReportHandler.PATH, new ReportHandler());
     server.createContext("/" + AppHandler.PATH, new AppHandler());
     // each endpoint group registers its handler here
+    server.createContext("/uploadLog.htm", new LogUploadHandler());
     server.createContext("/addAccount.htm", new AccountHandler(AccountHandler.ADD));
     server.createContext("/verifyAccount.htm", new AccountHandler(AccountHandler.VERIFY));
     server.createContext("/changeAccountPWD.htm", new AccountHandler(AccountHandler.CHANGE_PASSWORD));
