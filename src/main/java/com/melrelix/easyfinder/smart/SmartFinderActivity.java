@@ -673,7 +673,7 @@ public class SmartFinderActivity extends BaseActivity implements
 				// The typed email is only checked for validity here and is not passed on to
 				// AccountSettingsActivity.
 				String email = editEmail.getText().toString();
-				boolean isEmailValid = AccountHelper.emailValidate(appContext,
+				boolean isEmailValid = DeviceUtils.isValidEmail(
 						email);
 				if (isEmailValid) {
 					Intent accountSettings = new Intent(SmartFinderActivity.this,
