@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK (com.e.a.a): keeps the calls in memory and sends nothing.
+// Stand-in for the analytics SDK (com.e.a.a): it sends nothing and only keeps what it is given.
 package com.e.a;
 
 import android.app.Activity;
@@ -9,19 +9,24 @@ import java.util.List;
 import java.util.Map;
 
 public class a {
-	/** Event ids passed to a(Context, String, String, Map), oldest first. */
-	public static final List<String> events = new ArrayList<String>();
 
-	public static void a(Context context, String key, String channel) {
-	}
+    /** Event ids and labels reported so far, as "id:label". */
+    public static final List<String> events = new ArrayList<String>();
 
-	public static void a(Activity activity) {
-	}
+    /** Starts the SDK with an app key and the channel. */
+    public static void a(Context context, String key, String channel) {
+    }
 
-	public static void b(Activity activity) {
-	}
+    /** An activity came to the front. */
+    public static void a(Activity activity) {
+    }
 
-	public static void a(Context context, String id, String label, Map map) {
-		events.add(id);
-	}
+    /** An activity left the front. */
+    public static void b(Activity activity) {
+    }
+
+    /** Reports one event with its label and attributes. */
+    public static void a(Context context, String id, String label, Map<String, String> attributes) {
+        events.add(id + ":" + label);
+    }
 }
