@@ -662,7 +662,7 @@ public class PaymentProcessor implements HttpCallback {
         Logger.debug("Payment", "PaymentProcessor handleresponse() save useravinfo");
 
         // save useravinfos
-        AccountHelper.saveUserInfo(mContext, mContentsRef);
+        AccountHelper.saveAccountInfo(mContext, mContentsRef);
 
         mAppValuesRef.sessionInfo = getContentAsString(mContentsRef, "SessionInfo");
         mAppValuesRef.command = getContentAsInteger(mContentsRef, "Command");
