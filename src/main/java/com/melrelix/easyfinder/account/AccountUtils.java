@@ -10,7 +10,6 @@ import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClients;
 import org.apache.http.util.EntityUtils;
 
 public class AccountUtils {
@@ -23,7 +22,7 @@ public class AccountUtils {
         // 查询参数中可能带有令牌，不写入日志
         int queryStart = urlStr == null ? -1 : urlStr.indexOf('?');
         Logger.debug("Utils", "urlStr:" + (queryStart >= 0 ? urlStr.substring(0, queryStart) : urlStr));
-        CloseableHttpClient httpClient = HttpClients.createDefault();
+        CloseableHttpClient httpClient = HttpClientFactory.newClient();
         try {
             HttpGet httpGet = new HttpGet(urlStr);
             HttpResponse response = httpClient.execute(httpGet);
