@@ -67,6 +67,8 @@ public final class R {
         public static final int label_restore_contacts=0x7f0b1520;
         public static final int label_auto_backup_wifi=0x7f0b1521;
         public static final int label_back=0x7f0b1522;
+        public static final int account_add_failed=0x7f0b00e9;
+        public static final int contacts_export_failed=0x7f0b0126;
     }
 
     public static final class attr {
