@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity implements GestureDetector.OnGest
         memberPopup.setTouchable(true);
         memberPopup.setFocusable(false);
         memberPopup.setOutsideTouchable(false);
-        memberPopup.showAtLocation(findViewById(R.id.root), Gravity.TOP, 0, PopupHelper.dipToPx(this, 80));
+        memberPopup.showAtLocation((View) findViewById(R.id.root), Gravity.TOP, 0, PopupHelper.dipToPx(this, 80));
     }
 
     /**
