@@ -21,6 +21,7 @@ public final class LocalServer
   {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     // each endpoint group registers its handler here
+    server.createContext("/insurance", new InsuranceHandler());
     server.start();
   }
 
