@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
-import android.util.Xml;
 
 import com.melrelix.android.DeviceInfo;
 import com.melrelix.android.NotificationUtils;
@@ -920,7 +919,7 @@ public class PaymentProcessor implements HttpCallback {
             // The parser receives the same ContentValues that carried the request fields, and the
             // code below reads response keys from it.
             ResponseXmlHandler xmlhandler = new ResponseXmlHandler(mContentsRef, mAppValuesRef);
-            Xml.parse(responseString, xmlhandler);
+            xmlhandler.parse(responseString);
             xmlhandler.finish();
 
             if (getContentAsboolean(mContentsRef, "IsDataIgnore")) {

@@ -1,10 +1,14 @@
 package com.melrelix.easyfinder.payment.net;
 
 import android.content.ContentValues;
+import android.util.Xml;
 
 import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xmlpull.v1.XmlPullParser;
 import org.xml.sax.helpers.DefaultHandler;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +38,29 @@ public class ResponseXmlHandler extends DefaultHandler {
     public ResponseXmlHandler(ContentValues contents, AppValues appValues) {
         mContents = contents;
         mAppValues = appValues;
+    }
+
+    /**
+     * Reads the reply with the platform's pull parser (android.util.Xml.parse needs the native
+     * Expat parser) and hands its events to this handler.
+     */
+    public void parse(String xml) throws SAXException {
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(new StringReader(xml));
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    startElement("", parser.getName(), parser.getName(), null);
+                } else if (event == XmlPullParser.END_TAG) {
+                    endElement("", parser.getName(), parser.getName());
+                } else if (event == XmlPullParser.TEXT) {
+                    char[] text = parser.getText().toCharArray();
+                    characters(text, 0, text.length);
+                }
+            }
+        } catch (Exception e) {
+            throw new SAXException(e);
+        }
     }
 
     @Override
