@@ -1,69 +1,74 @@
 package com.melrelix.easyfinder.payment.net;
 
+import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.nextStarted;
+import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.widget.RadioGroup;
 
+import com.melrelix.easyfinder.R;
+import com.melrelix.easyfinder.common.AccountHelper;
+import com.melrelix.easyfinder.common.ServerConfig;
+import com.melrelix.easyfinder.core.ServiceLocator;
+import com.melrelix.easyfinder.core.SettingKey;
 import com.melrelix.easyfinder.payment.base.MultiChargesActivity;
+import com.melrelix.easyfinder.payment.base.PaymentHandler;
 import com.melrelix.easyfinder.ui.MemberActivity;
+import com.melrelix.easyfinder.ui.UninstallActivity;
 import com.melrelix.server.AppHandler;
 import com.melrelix.server.TestServer;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest {
 
+    private String appUrl;
+
     @Before
     public void setUp() throws Exception {
         TestServer.ensureStarted();
+        appUrl = ServerConfig.APP_URL;
     }
 
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    @After
+    public void tearDown() {
+        ServerConfig.APP_URL = appUrl;
     }
 
-    static Intent nextStarted(final Activity activity) throws Exception {
-        final Intent[] started = new Intent[1];
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                started[0] = shadowOf(activity).getNextStartedActivity();
-                return started[0] != null;
-            }
-        });
-        return started[0];
+    private static MemberActivity subscribe() {
+        Intent intent = new Intent().putExtra("startSubscribe", true).putExtra("clientScenceId", 1);
+        return Robolectric.buildActivity(MemberActivity.class, intent).setup().get();
     }
 
     @Test
     public void memberScreenSubscribesAndShowsTheChargeChoices() throws Exception {
-        Intent intent = new Intent().putExtra("startSubscribe", true).putExtra("clientScenceId", 1);
-        MemberActivity member = Robolectric.buildActivity(MemberActivity.class, intent).setup().get();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        MemberActivity member = subscribe();
+        assertTrue(ShadowDialog.getShownDialogs().get(0) instanceof ProgressDialog);
 
         Intent charges = nextStarted(member);
         assertEquals(MultiChargesActivity.class.getName(), charges.getComponent().getClassName());
         assertEquals(2, charges.getStringArrayListExtra("multidispname").size());
         assertEquals(9, charges.getIntExtra("nextcmdyes", 0));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
 
         Map<String, String> request = AppHandler.requests().get(AppHandler.requests().size() - 1);
         assertEquals("9", request.get("Command"));
@@ -72,5 +77,94 @@ public class SubscribeTest {
         for (String field : new String[] { "APN", "UID", "IMEI", "IMSI", "WIFIMAC" }) {
             assertNotNull(field, request.get(field));
         }
+    }
+
+    @Test
+    public void carrierChargeAnswersUnpaid() throws Exception {
+        MemberActivity member = subscribe();
+        Intent charges = nextStarted(member);
+        MultiChargesActivity choice = Robolectric.buildActivity(MultiChargesActivity.class, charges).setup().get();
+        ((RadioGroup) choice.findViewById(R.id.multi_charge_group)).check(2);
+        choice.findViewById(R.id.multi_charge_ok).performClick();
+
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return member.getString(R.string.payment_cancel).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals("mm_premium_month", AppHandler.requests().get(AppHandler.requests().size() - 1).get("SelectedChargeId"));
+        assertEquals("N", ServiceLocator.get(member).paymentSettings.getString(SettingKey.MMPaySuccess, ""));
+        assertEquals(AccountHelper.NON_MEMBER_USER_TYPE, AccountHelper.getUserType(member));
+        assertEquals("N", AccountHelper.getMemberState(member));
+        assertNull(foregroundSession());
+    }
+
+    @Test
+    public void unreachableServerShowsTheConnectionError() throws Exception {
+        ServerConfig.APP_URL = "http://127.0.0.1:1/app.htm";
+        final MemberActivity member = subscribe();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return member.getString(R.string.connection_error).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
+        assertNull(shadowOf(member).getNextStartedActivity());
+    }
+
+    @Test
+    public void progressCancelStopsTheRequest() throws Exception {
+        final PaymentTestSupport.SilentServer silent = new PaymentTestSupport.SilentServer();
+        ServerConfig.APP_URL = silent.url();
+        MemberActivity member = subscribe();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return silent.connected();
+            }
+        });
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getShownDialogs().get(0);
+        progress.getButton(ProgressDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(member.getMainLooper()).idle();
+        assertEquals(member.getString(R.string.payment_cancel), ShadowToast.getTextOfLatestToast());
+
+        silent.close();
+        Thread.sleep(300);
+        shadowOf(member.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void waitDialogTimesOut() throws Exception {
+        PaymentTestSupport.SilentServer silent = new PaymentTestSupport.SilentServer();
+        ServerConfig.APP_URL = silent.url();
+        MemberActivity member = subscribe();
+        PaymentProcessor session = foregroundSession();
+        session.mPaymenthandler.sendEmptyMessage(PaymentHandler.MSG_PURCHASE_INFO);
+        shadowOf(member.getMainLooper()).idle();
+        assertTrue(member.waitDialog.isShowing());
+
+        session.mPaymenthandler.sendEmptyMessage(PaymentHandler.MSG_TIMEOUT);
+        shadowOf(member.getMainLooper()).idle();
+        assertNull(member.waitDialog);
+        assertTrue(member.isFinishing());
+        assertNull(session.mPaymenthandler);
+        silent.close();
+    }
+
+    @Test
+    public void uninstallStopsThePaymentInFlight() throws Exception {
+        final PaymentTestSupport.SilentServer silent = new PaymentTestSupport.SilentServer();
+        ServerConfig.APP_URL = silent.url();
+        subscribe();
+        PaymentProcessor session = foregroundSession();
+        UninstallActivity uninstall = Robolectric.setupActivity(UninstallActivity.class);
+        uninstall.findViewById(R.id.uninstall_btn).performClick();
+        assertNull(foregroundSession());
+        assertNull(session.mPaymenthandler);
+        silent.close();
+    }
+
+    private static PaymentProcessor foregroundSession() {
+        return PaymentClient.foreground;
     }
 }
