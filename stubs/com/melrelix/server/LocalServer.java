@@ -21,6 +21,7 @@ public final class LocalServer
   {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/" + ReportHandler.PATH, new ReportHandler());
+    server.createContext("/" + AppHandler.PATH, new AppHandler());
     // each endpoint group registers its handler here
     server.createContext("/uploadLog.htm", new LogUploadHandler());
     server.createContext("/addAccount.htm", new AccountHandler(AccountHandler.ADD));
@@ -28,6 +29,7 @@ public final class LocalServer
     server.createContext("/changeAccountPWD.htm", new AccountHandler(AccountHandler.CHANGE_PASSWORD));
     server.createContext("/contacts.htm", new ContactsHandler());
     server.createContext("/oauth2/v1/userinfo", new GoogleUserInfoHandler());
+    server.createContext("/insurance", new InsuranceHandler());
     server.start();
   }
 
