@@ -37,6 +37,7 @@ public class RegService extends Service {
 			@Override
 			public void handleMessage(Message msg) {
 				Logger.info("RegService", "register request done");
+				stopSelf();
 			}
 		};
 	}

@@ -18,6 +18,9 @@ import com.melrelix.easyfinder.core.ServiceLocator;
 import com.melrelix.easyfinder.service.AlarmCommandTest;
 import com.melrelix.easyfinder.service.MainService;
 
+import com.melrelix.server.ReportHandler;
+import com.melrelix.server.TestServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowMessageTest {
@@ -75,8 +79,19 @@ public class ShowMessageTest {
     }
 
     @Test
-    public void remoteModeDismissSendsCommand23() {
+    public void remoteModeIsReportedToTheServerAndDismissSendsCommand23() throws Exception {
+        TestServer.ensureStarted();
         service.showMessage("Reward if found", 2, 7);
+        Map<String, String> report = null;
+        for (long end = System.currentTimeMillis() + 20000; report == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            for (Map<String, String> r : ReportHandler.reports()) {
+                if ("7".equals(r.get("id"))) report = r;
+            }
+        }
+        assertEquals("show", report.get("Cmd"));
+        assertEquals("remote", report.get("Cause"));
+        assertEquals("84", report.get("Command"));
         AlarmCommandTest.overlays(app).get(0).findViewById(R.id.dismiss).performClick();
         assertEquals(23, shadowOf(app).getNextStartedService().getIntExtra("command", -1));
     }
