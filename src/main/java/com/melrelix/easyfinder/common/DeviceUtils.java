@@ -125,20 +125,13 @@ public class DeviceUtils {
     }
 
     /**
-     * Keeps what the periodic connection reply carries about the account (uid, level, balance,
-     * expiry, user type); null, sent after a failed connection, keeps nothing.
+     * Keeps what the periodic connection reply carries besides the account values (those are saved
+     * with every reply): the contact backup figures in BusinessData. null, sent after a failed
+     * connection, keeps nothing.
      */
     public static void savePeriodicalInfo(Context context, ContentValues values) {
-        if (values == null) {
-            return;
-        }
-        String[][] fields = { { "UID", "uid" }, { "LevelName", "levelname" }, { "IsRegistered", "isregistered" },
-                { "Balance", "balance" }, { "expriedTime", "expiredtime" }, { "UserType", "usertype" } };
-        for (String[] field : fields) {
-            String value = values.getAsString(field[0]);
-            if (!TextUtils.isEmpty(value)) {
-                ServiceLocator.getInstance(context).accountSettings.putString(AccountSettingKey.valueOf(field[1]), value);
-            }
+        if (values != null) {
+            AccountHelper.updateBusinessData(context, values);
         }
     }
 
