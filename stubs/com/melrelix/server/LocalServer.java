@@ -29,6 +29,7 @@ public final class LocalServer
     server.createContext("/changeAccountPWD.htm", new AccountHandler(AccountHandler.CHANGE_PASSWORD));
     server.createContext("/contacts.htm", new ContactsHandler());
     server.createContext("/oauth2/v1/userinfo", new GoogleUserInfoHandler());
+    server.createContext("/insurance", new InsuranceHandler());
     server.start();
   }
 

@@ -41,6 +41,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int member_lost_notice=0x7f0b0114;
+        public static final int notification_default_text=0x7f0b00df;
         public static final int multi_charge_title=0x7f0b161d;
         public static final int wipe_whole_phone_message=0x7f0b161c;
         public static final int wipe_data_text3=0x7f0b161b;
@@ -241,6 +243,8 @@ public final class R {
         public static final int label_restore_contacts=0x7f0b1520;
         public static final int label_auto_backup_wifi=0x7f0b1521;
         public static final int label_back=0x7f0b1522;
+        public static final int account_add_failed=0x7f0b00e9;
+        public static final int contacts_export_failed=0x7f0b0126;
     }
 
     public static final class attr {
