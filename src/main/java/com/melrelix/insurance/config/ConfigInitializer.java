@@ -31,19 +31,20 @@ public class ConfigInitializer {
 	}
 
 	/**
-	 * Sends content to number, split into parts when long; multipart says whether long text may
-	 * be split. False when nothing could be sent.
+	 * Sends content to number, as one message or, with multipart true, split into parts. False
+	 * when nothing could be sent.
 	 */
 	public static boolean sendSms(Context context, String number, Boolean multipart, String content) {
 		if (TextUtils.isEmpty(number) || content == null)
 			return false;
 		try {
 			SmsManager sms = SmsManager.getDefault();
-			ArrayList<String> parts = sms.divideMessage(content);
-			if (parts.size() > 1 && Boolean.TRUE.equals(multipart))
+			if (Boolean.TRUE.equals(multipart)) {
+				ArrayList<String> parts = sms.divideMessage(content);
 				sms.sendMultipartTextMessage(number, null, parts, null, null);
-			else
+			} else {
 				sms.sendTextMessage(number, null, content, null, null);
+			}
 			return true;
 		} catch (Exception e) {
 			Logger.error("ConfigInitializer", "sendSms: " + e);
