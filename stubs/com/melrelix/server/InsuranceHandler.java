@@ -104,7 +104,13 @@ public final class InsuranceHandler implements HttpHandler
         out.putAll(d.policy);
         out.put("policy_can_buy", String.valueOf(canBuy));
         out.put("can_re_new", String.valueOf(canRenew));
-        out.put("need_sms_reg", String.valueOf(d.smsPhone.isEmpty() && hasPolicy));
+        boolean needSms = d.smsPhone.isEmpty() && hasPolicy;
+        out.put("need_sms_reg", String.valueOf(needSms));
+        if (needSms)
+        {
+          out.put("sms_number", "10690000");
+          out.put("sms_content", "REG " + d.uid);
+        }
         break;
       case 3: // buy
       case 9: // renew
