@@ -1,6 +1,5 @@
 package com.melrelix.insurance.core;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**

@@ -10,7 +10,6 @@ import com.melrelix.insurance.charge.ChargeOption;
  */
 public class PaymentManager {
 	private static PaymentManager instance;
-	private boolean started = false;
 
 	public static synchronized PaymentManager getInstance(Context context) {
 		if (instance == null)
@@ -18,16 +17,12 @@ public class PaymentManager {
 		return instance;
 	}
 
+	/** Nothing to set up without the SDK. */
 	public void initialize(Context context) {
-		started = true;
 	}
 
 	public void start(Context context) {
 		initialize(context);
-	}
-
-	public boolean isStarted() {
-		return started;
 	}
 
 	/** Answers -300 (not paid) to the purchase's handler. */

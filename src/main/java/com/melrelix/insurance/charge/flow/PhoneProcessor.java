@@ -41,8 +41,8 @@ public class PhoneProcessor extends Processor {
 			done(0);
 		} else {
 			if (activity != null)
-				activity.showMessage(reply.containsKey("message") ? reply.get("message")
-						: activity.getString(R.string.IS_activation_text));
+				activity.showErrorDialog(reply.containsKey("message") ? reply.get("message")
+						: activity.getString(R.string.IS_activation_text), false);
 			done(1);
 		}
 	}

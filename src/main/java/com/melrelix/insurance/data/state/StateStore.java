@@ -18,8 +18,4 @@ public class StateStore {
 	public void setPendingFlowState(int state) {
 		pendingFlowState = state;
 	}
-
-	public int getPendingFlowState() {
-		return pendingFlowState;
-	}
 }
