@@ -1,0 +1,67 @@
+package com.melrelix.insurance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.melrelix.insurance.R;
+import com.melrelix.insurance.payment.MultiChargesActivity;
+import com.melrelix.insurance.payment.ProgressActivity;
+import com.melrelix.insurance.payment.SMSPayment;
+import com.melrelix.insurance.util.PolicyField;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: buying from the showcase, behind the agreement checkbox, to the unpaid end. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyTest extends ScreenTest {
+
+	@Test
+	public void buyRunsThePaymentToItsUnpaidEnd() {
+		ShowCaseActivity activity = showCase(true);
+		click(activity, R.id.buy_service);
+		await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+		Intent options = started(MultiChargesActivity.class);
+		assertEquals(1, options.getIntExtra("clientScene", 0));
+
+		MultiChargesActivity charges = Robolectric.buildActivity(MultiChargesActivity.class, options).setup().get();
+		LinearLayout list = (LinearLayout) ((LinearLayout) charges.findViewById(R.id.monthly_layout)).getChildAt(0);
+		for (int i = 0; i < list.getChildCount(); i++)
+			if (list.getChildAt(i) instanceof Button) {
+				list.getChildAt(i).performClick();
+				break;
+			}
+		Intent pay = started(ProgressActivity.class);
+		SMSPayment service = Robolectric.buildService(SMSPayment.class).create().get();
+		shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(
+				new Intent(pay.getAction()).setClass(app(), SMSPayment.class),
+				new ComponentName(app(), SMSPayment.class), service.onBind(pay));
+		Robolectric.buildActivity(ProgressActivity.class, pay).setup();
+
+		await(() -> charges.isFinishing());
+		assertEquals("", policy().getString(PolicyField.policy_id, ""));
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.buy_service).getVisibility());
+	}
+
+	@Test
+	public void uncheckedAgreementRefusesToBuy() {
+		ShowCaseActivity activity = showCase(false);
+		click(activity, R.id.checkbox_layout);
+		View buy = activity.findViewById(R.id.buy_service);
+		assertFalse(buy.isEnabled());
+		assertNull(shadowOf(app()).peekNextStartedActivity());
+		click(activity, R.id.checkbox_layout);
+		assertTrue(buy.isEnabled());
+	}
+}

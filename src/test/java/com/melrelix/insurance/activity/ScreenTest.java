@@ -1,0 +1,88 @@
+package com.melrelix.insurance.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.melrelix.insurance.util.AppConfig;
+import com.melrelix.insurance.util.PreferenceStore;
+import com.melrelix.server.TestServer;
+
+import com.melrelix.insurance.charge.TaskDispatcher;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared set-up for the insurance screen tests: the local server, fresh stores, waiting. */
+abstract class ScreenTest {
+
+	@Before
+	public void startServer() throws Exception {
+		TestServer.ensureStarted();
+		AppConfig.reset();
+	}
+
+	static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	static PreferenceStore settings() {
+		return AppConfig.getInstance(app()).settingStore;
+	}
+
+	static PreferenceStore policy() {
+		return AppConfig.getInstance(app()).policyStore;
+	}
+
+	/** Runs the main looper until the condition holds, while the flows talk to the server. */
+	static void await(BooleanSupplier condition) {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The showcase as the banner opens it without a policy, once its own registration ran. */
+	static ShowCaseActivity showCase(boolean waitForRegistration) {
+		Intent intent = ShowCaseActivity.newIntent(app());
+		intent.putExtra("CAN_BUY", true);
+		ShowCaseActivity activity = Robolectric.buildActivity(ShowCaseActivity.class, intent).setup().get();
+		// the screen registers the device 200 ms after it opens
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+		if (waitForRegistration)
+			await(() -> registered() && TaskDispatcher.getProcessor() != null && TaskDispatcher.getProcessor().isFinished());
+		return activity;
+	}
+
+	static boolean registered() {
+		String uid = com.melrelix.insurance.info.DeviceInfo.getUid(app());
+		return uid != null && uid.length() > 5;
+	}
+
+	/** The next started activity of the given class, skipping others. */
+	static Intent started(Class<? extends Activity> type) {
+		Intent intent;
+		while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
+			if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName()))
+				return intent;
+		}
+		return null;
+	}
+
+	static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
