@@ -3,6 +3,14 @@ package com.melrelix.easyfinder;
 public final class R {
 
     public static final class anim {
+        public static final int left_hint_in=0x7f041200;
+        public static final int main_bottom_in=0x7f041201;
+        public static final int main_bottom_out=0x7f041202;
+        public static final int prompt_footer_appear=0x7f041203;
+        public static final int prompt_footer_disappear=0x7f041204;
+        public static final int prompt_header_appear=0x7f041205;
+        public static final int prompt_header_disappear=0x7f041206;
+        public static final int slide_in_from_left=0x7f041207;
         public static final int alpha_in = 2130968576;
         public static final int alpha_out = 2130968577;
         public static final int cycle_7 = 2130968578;
@@ -27,17 +35,223 @@ public final class R {
     }
 
     public static final class array {
+        public static final int smart_finder_tips=0x7f0c1200;
         public static final int main_overflow_menu = 2131492865;
         public static final int password_qualities = 2131492864;
     }
 
     public static final class string {
+        public static final int member_lost_notice=0x7f0b0114;
+        public static final int notification_default_text=0x7f0b00df;
+        public static final int multi_charge_title=0x7f0b161d;
+        public static final int wipe_whole_phone_message=0x7f0b161c;
+        public static final int wipe_data_text3=0x7f0b161b;
+        public static final int wipe_data_text2=0x7f0b161a;
+        public static final int wipe_data_account=0x7f0b1619;
+        public static final int warm_prompt=0x7f0b1618;
+        public static final int userinfo_checkerror=0x7f0b1617;
+        public static final int updating_userinfo=0x7f0b1616;
+        public static final int update_userinfo=0x7f0b1615;
+        public static final int title_wipe_data=0x7f0b1614;
+        public static final int promot_title=0x7f0b1613;
+        public static final int processing=0x7f0b1612;
+        public static final int payment_cancel=0x7f0b1611;
+        public static final int new_feature_trackingcell_validuntil=0x7f0b1610;
+        public static final int new_feature_trackingcell_title2=0x7f0b160f;
+        public static final int new_feature_trackingcell_title1=0x7f0b160e;
+        public static final int new_feature_trackingcell_level=0x7f0b160d;
+        public static final int new_feature_get_premium_dialog_msg=0x7f0b160c;
+        public static final int my_account=0x7f0b160b;
+        public static final int main_menu_buy_or_active=0x7f0b160a;
+        public static final int know=0x7f0b1609;
+        public static final int gold_member=0x7f0b1608;
+        public static final int get_premium_title=0x7f0b1607;
+        public static final int free_user_positivebutton=0x7f0b1606;
+        public static final int free_user_negativebutton=0x7f0b1605;
+        public static final int edge_menu_refresh_history=0x7f0b1604;
+        public static final int connection_fail=0x7f0b1603;
+        public static final int connection_error=0x7f0b1602;
+        public static final int connecting=0x7f0b1601;
+        public static final int alert_count_current_user_level=0x7f0b1600;
+        public static final int app_name=0x7f0b00d3;
+        public static final int ok=0x7f0b1201;
+        public static final int cancel=0x7f0b1202;
+        public static final int about_content=0x7f0b1203;
+        public static final int account_btn_know_more=0x7f0b1204;
+        public static final int account_dialog_title=0x7f0b1205;
+        public static final int account_guide_msg_you_are_not_member=0x7f0b1206;
+        public static final int account_guide_need_signin=0x7f0b1207;
+        public static final int account_msg_you_are_member=0x7f0b1208;
+        public static final int account_msg_you_are_not_member=0x7f0b1209;
+        public static final int account_premium_auide=0x7f0b120a;
+        public static final int error_report_email_subject=0x7f0b120b;
+        public static final int error_report_need_client=0x7f0b120c;
+        public static final int error_report_ticket=0x7f0b120d;
+        public static final int exit_dialog_btn_exit=0x7f0b120e;
+        public static final int exit_dialog_tip=0x7f0b120f;
+        public static final int exit_prompt=0x7f0b1210;
+        public static final int feedback_email_body=0x7f0b1211;
+        public static final int feedback_email_subject=0x7f0b1212;
+        public static final int guide_first_run_notice=0x7f0b1213;
+        public static final int opt_deactive_dialog_cancel=0x7f0b1214;
+        public static final int opt_ssl_error_message=0x7f0b1215;
+        public static final int opt_uninstall_setting_title=0x7f0b1216;
+        public static final int report_tip=0x7f0b1217;
+        public static final int share_message=0x7f0b1218;
+        public static final int smartfinder_status_off=0x7f0b1219;
+        public static final int smartfinder_status_on=0x7f0b121a;
+        public static final int title_about=0x7f0b121b;
+        public static final int title_license=0x7f0b121c;
+        public static final int title_premium=0x7f0b121d;
+        public static final int uninstall_tip=0x7f0b121e;
+        public static final int version_language_cn=0x7f0b121f;
+        public static final int version_mapcode_cllc=0x7f0b1220;
+        public static final int version_route_mapbar=0x7f0b1221;
+        public static final int version_type_free=0x7f0b1222;
+        public static final int about_license=0x7f0b1223;
+        public static final int guide_page1_text=0x7f0b1224;
+        public static final int guide_page2_text=0x7f0b1225;
+        public static final int guide_page3_text=0x7f0b1226;
+        public static final int guide_page4_text=0x7f0b1227;
+        public static final int guide_start=0x7f0b1228;
+        public static final int premium_upgrade=0x7f0b1229;
+        public static final int premium_skip=0x7f0b122a;
+        public static final int main_smartfinder=0x7f0b122b;
+        public static final int main_findphone=0x7f0b122c;
+        public static final int main_contacts=0x7f0b122d;
+        public static final int main_wipedata=0x7f0b122e;
+        public static final int main_tracking=0x7f0b122f;
+        public static final int main_more=0x7f0b1230;
+        public static final int main_new_log=0x7f0b1231;
+        public static final int main_swipe_up=0x7f0b1232;
+        public static final int main_left_hint=0x7f0b1233;
+        public static final int main_insurance=0x7f0b1234;
+        public static final int main_guide_close=0x7f0b1235;
+        public static final int account_sign_in=0x7f0b1236;
+        public static final int later=0x7f0b1237;
+        public static final int report_send=0x7f0b1238;
+        public static final int report_dismiss=0x7f0b1239;
+        public static final int uninstall_summary=0x7f0b123a;
+        public static final int back=0x7f0b123b;
+        public static final int update_title=0x7f0b123c;
+        public static final int update_latest=0x7f0b123d;
+        public static final int splash_loading=0x7f0b123e;
+        public static final int menu_settings=0x7f0b123f;
+        public static final int menu_log=0x7f0b1240;
+        public static final int menu_help=0x7f0b1241;
+        public static final int menu_share=0x7f0b1242;
+        public static final int menu_feedback=0x7f0b1243;
+        public static final int menu_update=0x7f0b1244;
+        public static final int menu_about=0x7f0b1245;
+        public static final int menu_uninstall=0x7f0b1246;
+        public static final int PLEASE_RETURN_TO_FAKE_SYSTEM=0x7f0b1300;
+        public static final int account_email=0x7f0b1301;
+        public static final int com_nq_easyfinder_alarm_mode2=0x7f0b1302;
+        public static final int default_report_message=0x7f0b1303;
+        public static final int email_address_invalid=0x7f0b1304;
+        public static final int feature_instruction_title=0x7f0b1305;
+        public static final int find_lost_title=0x7f0b1306;
+        public static final int invalid_unhandled_upgrade_number_title=0x7f0b1307;
+        public static final int invalid_default_title=0x7f0b1308;
+        public static final int no_number_report_number=0x7f0b1309;
+        public static final int not_set=0x7f0b130a;
+        public static final int number_invalid=0x7f0b130b;
+        public static final int password_quality_complex=0x7f0b130c;
+        public static final int password_quality_numeric=0x7f0b130d;
+        public static final int password_quality_pattern=0x7f0b130e;
+        public static final int password_quality_simple=0x7f0b130f;
+        public static final int phone_alarm=0x7f0b1310;
+        public static final int phone_alarm_desc=0x7f0b1311;
+        public static final int phone_lock=0x7f0b1312;
+        public static final int phone_lock_desc=0x7f0b1313;
+        public static final int phone_locked=0x7f0b1314;
+        public static final int register_know_password=0x7f0b1315;
+        public static final int register_new_user=0x7f0b1316;
+        public static final int register_sms_message_info=0x7f0b1317;
+        public static final int select_number=0x7f0b1318;
+        public static final int set=0x7f0b1319;
+        public static final int setting=0x7f0b131a;
+        public static final int show_message=0x7f0b131b;
+        public static final int show_message_desc=0x7f0b131c;
+        public static final int smartfinder_title=0x7f0b131d;
+        public static final int sms_send_ack=0x7f0b131e;
+        public static final int sms_stop_ack=0x7f0b131f;
+        public static final int feature_locate_name=0x7f0b1320;
+        public static final int auto_location_enabled_title=0x7f0b1400;
+        public static final int bt_smart_goto=0x7f0b1401;
+        public static final int bt_smart_login=0x7f0b1402;
+        public static final int bt_smart_ok=0x7f0b1403;
+        public static final int bt_smart_update=0x7f0b1404;
+        public static final int cost_time=0x7f0b1405;
+        public static final int device_admin_description=0x7f0b1406;
+        public static final int device_admin_enabled_title=0x7f0b1407;
+        public static final int disable_smartfinder=0x7f0b1408;
+        public static final int enabled_device_admin=0x7f0b1409;
+        public static final int end_time=0x7f0b140a;
+        public static final int feature_title_content=0x7f0b140b;
+        public static final int file_size=0x7f0b140c;
+        public static final int local_ip=0x7f0b140d;
+        public static final int log_title=0x7f0b140e;
+        public static final int login_email=0x7f0b140f;
+        public static final int login_input_email=0x7f0b1410;
+        public static final int open_location_title=0x7f0b1411;
+        public static final int option_need_login=0x7f0b1412;
+        public static final int photo_dont_exists=0x7f0b1413;
+        public static final int smartfinder=0x7f0b1414;
+        public static final int snapshot_email=0x7f0b1415;
+        public static final int start_time=0x7f0b1416;
+        public static final int touch_the_add_device_admin=0x7f0b1417;
+        public static final int touch_the_set_new_password=0x7f0b1418;
+        public static final int track_location=0x7f0b1419;
+        public static final int tracking_message=0x7f0b141a;
+        public static final int tv_cmdneed=0x7f0b141b;
+        public static final int tv_unlocktimes=0x7f0b141c;
+        public static final int update_public_version=0x7f0b141d;
+        public static final int wipe_message=0x7f0b141e;
+        public static final int com_nq_account_connection_problem=0x7f0b1500;
+        public static final int com_nq_account_choose_title=0x7f0b1501;
+        public static final int com_nq_account_progress=0x7f0b1502;
+        public static final int com_nq_account_authorize_user_cancel=0x7f0b1503;
+        public static final int com_nq_account_default_msg=0x7f0b1504;
+        public static final int contacts_manager=0x7f0b1505;
+        public static final int contacts_tip_msg=0x7f0b1506;
+        public static final int contact_count=0x7f0b1507;
+        public static final int contact_backup_count=0x7f0b1508;
+        public static final int contact_last_backup_time=0x7f0b1509;
+        public static final int nq_can_not_auto_backup_tip_msg=0x7f0b150a;
+        public static final int contacts_restore_note_msg3=0x7f0b150b;
+        public static final int nq_dialog_got_it=0x7f0b150c;
+        public static final int backuping=0x7f0b150d;
+        public static final int contacts_exporting=0x7f0b150e;
+        public static final int backup_success=0x7f0b150f;
+        public static final int backup_cancel=0x7f0b1510;
+        public static final int backup_cancel_finished=0x7f0b1511;
+        public static final int error_msg=0x7f0b1512;
+        public static final int error_code2=0x7f0b1513;
+        public static final int operation_success=0x7f0b1514;
+        public static final int confirm_txt=0x7f0b1515;
+        public static final int cancel_txt=0x7f0b1516;
+        public static final int contacts_backup_note_title=0x7f0b1517;
+        public static final int contacts_backup_note_msg2=0x7f0b1518;
+        public static final int restoring=0x7f0b1519;
+        public static final int restore_success=0x7f0b151a;
+        public static final int restore_cancel_finished=0x7f0b151b;
+        public static final int sign_in_choose_title=0x7f0b151c;
+        public static final int sign_in_with_google=0x7f0b151d;
+        public static final int sign_in_with_weibo=0x7f0b151e;
+        public static final int label_backup_contacts=0x7f0b151f;
+        public static final int label_restore_contacts=0x7f0b1520;
+        public static final int label_auto_backup_wifi=0x7f0b1521;
+        public static final int label_back=0x7f0b1522;
+        public static final int account_add_failed=0x7f0b00e9;
+        public static final int contacts_export_failed=0x7f0b0126;
     }
 
     public static final class attr {
     }
 
     public static final class color {
+        public static final int font_color=0x7f081200;
         public static final int black = 2131230751;
         public static final int black_main_title_text = 2131230840;
         public static final int blackground = 2131230764;
@@ -174,6 +388,12 @@ public final class R {
         public static final int white = 2131230755;
         public static final int wipe_data_text = 2131230850;
         public static final int yellow = 2131230759;
+        public static final int text_color_grey=0x7f081400;
+        public static final int text_color_black=0x7f081401;
+        public static final int gray_color=0x7f081402;
+        public static final int common_darkgray_color=0x7f081403;
+        public static final int common_gray_blue_color_third=0x7f081404;
+        public static final int lightgray_color=0x7f081405;
     }
 
     public static final class dimen {
@@ -271,6 +491,16 @@ public final class R {
      * rebuilding those classes, they keep the old number.
      */
     public static final class drawable {
+        public static final int status_nqeasy_logo=0x7f021600;
+        public static final int guide_indicator1=0x7f021200;
+        public static final int guide_indicator2=0x7f021201;
+        public static final int guide_indicator3=0x7f021202;
+        public static final int insurance_banner_anim=0x7f021204;
+        public static final int smartfinder_anim=0x7f021205;
+        public static final int guide_close_anim=0x7f021206;
+        public static final int nq_dialog_divide_line=0x7f021500;
+        public static final int nq_refresh_icon=0x7f021501;
+        public static final int nq_bottom_line=0x7f021502;
     	/**
     	 * Indices run contiguously in name order. Any stored data or other code that keeps these raw
     	 * numbers instead of the field names is tied to this exact set of names.
@@ -733,6 +963,23 @@ public final class R {
     	public static final int virtual_keyboard_toast_bg=0x7f02019e;
     	public static final int wipe_data_img=0x7f02019f;
     	public static final int yellow_button_normal=0x7f0201a0;
+        public static final int btn_background=0x7f021300;
+        public static final int btn_background_disable=0x7f021301;
+        public static final int ic_facebook=0x7f021302;
+        public static final int payment_free=0x7f021303;
+        public static final int payment_premium=0x7f021304;
+        public static final int current_location_icon=0x7f021400;
+        public static final int pin=0x7f021401;
+        public static final int number_one=0x7f021402;
+        public static final int number_one_done=0x7f021403;
+        public static final int number_two=0x7f021404;
+        public static final int number_two_done=0x7f021405;
+        public static final int smartfinder_erecting=0x7f021406;
+        public static final int one_btn_bg_selector=0x7f021407;
+        public static final int right_round_bg_selector=0x7f021408;
+        public static final int share_bg_selector=0x7f021409;
+        public static final int share_center_bg_selector=0x7f02140a;
+        public static final int smartfinder_art_anim=0x7f02140b;
     }
 
     /**
@@ -743,6 +990,84 @@ public final class R {
      * constants, the fields can also serve as case labels in a switch.
      */
     public static final class id {
+        public static final int multi_charge_cancel=0x7f0a1612;
+        public static final int multi_charge_ok=0x7f0a1611;
+        public static final int multi_charge_features=0x7f0a1610;
+        public static final int multi_charge_group=0x7f0a160f;
+        public static final int multi_charge_desc=0x7f0a160e;
+        public static final int multi_charge_prompt=0x7f0a160d;
+        public static final int wipe_data_text3=0x7f0a160c;
+        public static final int wipe_data_text2=0x7f0a160b;
+        public static final int wipe_data_sign_in_btn=0x7f0a160a;
+        public static final int wipe_data_pay_button=0x7f0a1609;
+        public static final int wipe_data_level_count_text=0x7f0a1608;
+        public static final int wipe_data_account=0x7f0a1607;
+        public static final int type_tv=0x7f0a1606;
+        public static final int tracking_signin_layout=0x7f0a1605;
+        public static final int title_menu=0x7f0a1604;
+        public static final int text0=0x7f0a1603;
+        public static final int msg_tv=0x7f0a1602;
+        public static final int menu_bottom_bar=0x7f0a1601;
+        public static final int action_btn=0x7f0a1600;
+        public static final int about_tv=0x7f0a1200;
+        public static final int confirm=0x7f0a1203;
+        public static final int exit_dialog_cancel_btn=0x7f0a1204;
+        public static final int exit_dialog_content=0x7f0a1205;
+        public static final int exit_dialog_title=0x7f0a1206;
+        public static final int guide_message=0x7f0a1207;
+        public static final int guide_text=0x7f0a1208;
+        public static final int insurance_close_btn=0x7f0a1209;
+        public static final int later=0x7f0a120a;
+        public static final int left_hint=0x7f0a120b;
+        public static final int license_tv=0x7f0a120c;
+        public static final int license_webview=0x7f0a120d;
+        public static final int main_bottom_layout=0x7f0a120e;
+        public static final int main_btn_more=0x7f0a120f;
+        public static final int main_button_contact=0x7f0a1210;
+        public static final int main_button_findphone=0x7f0a1211;
+        public static final int main_button_smartfinder=0x7f0a1212;
+        public static final int main_button_wheretovisit=0x7f0a1213;
+        public static final int main_button_wipedata=0x7f0a1214;
+        public static final int main_header_layout=0x7f0a1215;
+        public static final int main_insurance_banner=0x7f0a1216;
+        public static final int main_member_tip=0x7f0a1217;
+        public static final int main_menu=0x7f0a1218;
+        public static final int main_notice_layout=0x7f0a1219;
+        public static final int main_notice_ok=0x7f0a121a;
+        public static final int main_notice_text=0x7f0a121b;
+        public static final int main_smartfinder_anim=0x7f0a121c;
+        public static final int main_smartfinder_status=0x7f0a121d;
+        public static final int main_swipe_handle=0x7f0a121e;
+        public static final int main_top_layout=0x7f0a121f;
+        public static final int member_guide_layout=0x7f0a1220;
+        public static final int menu_button=0x7f0a1221;
+        public static final int menu_signin=0x7f0a1222;
+        public static final int new_log_iv=0x7f0a1223;
+        public static final int new_log_tip=0x7f0a1224;
+        public static final int page_indicator=0x7f0a1225;
+        public static final int premiun_upgrate_btn=0x7f0a1226;
+        public static final int premiun_upgrate_btn_skip=0x7f0a1227;
+        public static final int report_dismiss_btn=0x7f0a1228;
+        public static final int report_message=0x7f0a1229;
+        public static final int report_send_btn=0x7f0a122a;
+        public static final int root=0x7f0a122b;
+        public static final int start_guide_btn=0x7f0a122c;
+        public static final int uninstall_btn=0x7f0a122f;
+        public static final int view_pager=0x7f0a1230;
+        public static final int bottom_bar_title_txt_btn=0x7f0a1500;
+        public static final int backup_restore_tip_txt=0x7f0a1501;
+        public static final int contact_txt=0x7f0a1502;
+        public static final int backup_txt=0x7f0a1503;
+        public static final int backup_time_txt=0x7f0a1504;
+        public static final int bottom_bar_left_btn=0x7f0a1505;
+        public static final int auto_backup_wifi_row=0x7f0a1506;
+        public static final int backup_row=0x7f0a1507;
+        public static final int restore_row=0x7f0a1508;
+        public static final int auto_backup_wifi_checkbox=0x7f0a1509;
+        public static final int dialog_title_icon=0x7f0a150a;
+        public static final int dialog_msg=0x7f0a150b;
+        public static final int negative_btn=0x7f0a150c;
+        public static final int positive_btn=0x7f0a150d;
         /**
          * Fields are sorted by name in plain character-code order, so uppercase letters sort before
          * "_", and "_" sorts before lowercase letters. For example, button_Security_text comes before
@@ -2213,6 +2538,125 @@ public final class R {
          */
         public id() {
         }
+        public static final int account_icon=0x7f0a1300;
+        public static final int account_layout=0x7f0a1301;
+        public static final int alert_context=0x7f0a1302;
+        public static final int back_btn=0x7f0a1303;
+        public static final int back_imgbtn=0x7f0a1304;
+        public static final int com_nq_easyfinder_alarm_cancel_layout=0x7f0a1305;
+        public static final int com_nq_easyfinder_alarm_flipper=0x7f0a1306;
+        public static final int dismiss=0x7f0a1307;
+        public static final int email_input=0x7f0a1308;
+        public static final int enable_checkbox=0x7f0a1309;
+        public static final int enable_view_layout=0x7f0a130a;
+        public static final int img_arrow_featurepage=0x7f0a130b;
+        public static final int img_phone_alarm_start=0x7f0a130c;
+        public static final int invalid_dialog_ok=0x7f0a130d;
+        public static final int invalid_title=0x7f0a130e;
+        public static final int lock_feature_desc=0x7f0a130f;
+        public static final int lock_feature_name=0x7f0a1310;
+        public static final int lock_phone_layout=0x7f0a1311;
+        public static final int message_input=0x7f0a1312;
+        public static final int number_input=0x7f0a1313;
+        public static final int phone_alarm_layout=0x7f0a1314;
+        public static final int phone_feature_desc=0x7f0a1315;
+        public static final int phone_feature_name=0x7f0a1316;
+        public static final int report_email_cancel=0x7f0a1317;
+        public static final int report_email_submit=0x7f0a1318;
+        public static final int report_number_cancel=0x7f0a1319;
+        public static final int report_number_pick_contact=0x7f0a131a;
+        public static final int report_number_submit=0x7f0a131b;
+        public static final int report_sms_cancel=0x7f0a131c;
+        public static final int report_sms_submit=0x7f0a131d;
+        public static final int secondary_checkbox=0x7f0a131e;
+        public static final int secondary_view_layout=0x7f0a131f;
+        public static final int setting_account_info=0x7f0a1320;
+        public static final int setting_account_layout=0x7f0a1321;
+        public static final int setting_account_type=0x7f0a1322;
+        public static final int setting_messagename_info=0x7f0a1323;
+        public static final int setting_messagename_layout=0x7f0a1324;
+        public static final int setting_screen_password_info=0x7f0a1325;
+        public static final int setting_screen_password_layout=0x7f0a1326;
+        public static final int setting_security_105_info=0x7f0a1327;
+        public static final int setting_security_num_info=0x7f0a1328;
+        public static final int show_message_feature_desc=0x7f0a1329;
+        public static final int show_message_feature_name=0x7f0a132a;
+        public static final int show_message_layout=0x7f0a132b;
+        public static final int signin_layout=0x7f0a132c;
+        public static final int sim_checkbox=0x7f0a132d;
+        public static final int sim_layout=0x7f0a132e;
+        public static final int smartfinder_checkbox=0x7f0a132f;
+        public static final int smartfinder_view_layout=0x7f0a1330;
+        public static final int text_feature_name=0x7f0a1331;
+        public static final int title_tv=0x7f0a1332;
+        public static final int admin_status_icon=0x7f0a1400;
+        public static final int admin_step=0x7f0a1401;
+        public static final int admin_wrapper=0x7f0a1402;
+        public static final int auto_location_wrapper=0x7f0a1403;
+        public static final int back=0x7f0a1404;
+        public static final int cb_backup=0x7f0a1405;
+        public static final int cb_master=0x7f0a1406;
+        public static final int cb_schedulelocate=0x7f0a1407;
+        public static final int cb_takesnapshot=0x7f0a1408;
+        public static final int cb_tracking=0x7f0a1409;
+        public static final int cb_wipe=0x7f0a140a;
+        public static final int chk_promt_alawys=0x7f0a140b;
+        public static final int eighth_item=0x7f0a140c;
+        public static final int empty_log=0x7f0a140d;
+        public static final int enable_auto_location_button=0x7f0a140e;
+        public static final int enable_auto_location_contract_icon=0x7f0a140f;
+        public static final int enable_auto_location_title=0x7f0a1410;
+        public static final int enable_device_admin_button=0x7f0a1411;
+        public static final int enable_device_admin_contract_icon=0x7f0a1412;
+        public static final int enable_device_admin_title=0x7f0a1413;
+        public static final int endRow=0x7f0a1414;
+        public static final int end_time=0x7f0a1415;
+        public static final int et_update_email=0x7f0a1416;
+        public static final int extraRow=0x7f0a1417;
+        public static final int extra_text=0x7f0a1418;
+        public static final int fifth_item=0x7f0a1419;
+        public static final int first_item=0x7f0a141a;
+        public static final int fourth_item=0x7f0a141b;
+        public static final int infoRow=0x7f0a141c;
+        public static final int iv_left=0x7f0a141d;
+        public static final int iv_smartart=0x7f0a141e;
+        public static final int layout_master=0x7f0a141f;
+        public static final int layout_schedulelocate=0x7f0a1420;
+        public static final int layout_takesnapshot=0x7f0a1421;
+        public static final int layout_trigger=0x7f0a1422;
+        public static final int layout_trigger_area=0x7f0a1423;
+        public static final int layout_wipe=0x7f0a1424;
+        public static final int left_btn=0x7f0a1425;
+        public static final int ll_dialog_area=0x7f0a1426;
+        public static final int location_status_icon=0x7f0a1427;
+        public static final int location_step=0x7f0a1428;
+        public static final int mapview=0x7f0a1429;
+        public static final int ninth_item=0x7f0a142a;
+        public static final int openButton=0x7f0a142b;
+        public static final int right_btn=0x7f0a142c;
+        public static final int second_item=0x7f0a142d;
+        public static final int seventh_item=0x7f0a142e;
+        public static final int shareButton=0x7f0a142f;
+        public static final int shareRow=0x7f0a1430;
+        public static final int sixth_item=0x7f0a1431;
+        public static final int sizeRow=0x7f0a1432;
+        public static final int size_text=0x7f0a1433;
+        public static final int start_time=0x7f0a1434;
+        public static final int tenth_item=0x7f0a1435;
+        public static final int text_feature_locate_name=0x7f0a1436;
+        public static final int text_location_rule=0x7f0a1437;
+        public static final int third_item=0x7f0a1438;
+        public static final int tv_backup=0x7f0a1439;
+        public static final int tv_cmdneed=0x7f0a143a;
+        public static final int tv_dialog_title=0x7f0a143b;
+        public static final int tv_masterswitch=0x7f0a143c;
+        public static final int tv_message=0x7f0a143d;
+        public static final int tv_schedulelocate=0x7f0a143e;
+        public static final int tv_takesnapshot=0x7f0a143f;
+        public static final int tv_tracking=0x7f0a1440;
+        public static final int tv_unlocktimes=0x7f0a1441;
+        public static final int tv_wipe=0x7f0a1442;
+        public static final int tv_wipehint=0x7f0a1443;
     }
 
     /**
@@ -2222,6 +2666,18 @@ public final class R {
      * Resources.NotFoundException.
      */
     public static final class layout {
+        public static final int multi_charges=0x7f031604;
+        public static final int tracking=0x7f031603;
+        public static final int nq_comm_dialog_2btn=0x7f031602;
+        public static final int member_main=0x7f031601;
+        public static final int activity_wipe_data=0x7f031600;
+        public static final int dialog_report=0x7f031200;
+        public static final int exit_dialog=0x7f031201;
+        public static final int guide_first_run_notice=0x7f031203;
+        public static final int main_guide_member_popup=0x7f031205;
+        public static final int main_menu_item=0x7f031206;
+        public static final int nq_backup_restore_main=0x7f031500;
+        public static final int nq_dialog=0x7f031501;
         /**
          * These are static final int compile-time constants, so their values are copied into every
          * class that reads them. Changing one here has no effect on callers already built until those
@@ -2238,7 +2694,7 @@ public final class R {
         public static final int activity_guide=0x7f030006;
         public static final int activity_license=0x7f030007;
         public static final int activity_location=0x7f030008;
-        public static final int activity_main=0x7f030009;
+        public static final int main_layout=0x7f030009;
         public static final int activity_main_list=0x7f03000a;
         /**
          * Worked example: 0x7f03000b splits into package 0x7f, type 0x03 and entry 0x000b, which is
@@ -2247,12 +2703,12 @@ public final class R {
          * number depends only on its place in this list.
          */
         public static final int activity_main_sperad=0x7f03000b;
-        public static final int activity_premium_guide=0x7f03000c;
-        public static final int activity_splash=0x7f03000d;
-        public static final int activity_uninstall=0x7f03000e;
+        public static final int premium_guide_activity=0x7f03000c;
+        public static final int splash=0x7f03000d;
+        public static final int uninstall=0x7f03000e;
         public static final int antilost_lock=0x7f03000f;
         public static final int camera_surfaceview=0x7f030010;
-        public static final int custom_dialog=0x7f030011;
+        public static final int custom_dialog_base=0x7f030011;
         public static final int custom_title=0x7f030012;
         public static final int dialog_downloading_app=0x7f030013;
         public static final int dialog_install_app=0x7f030014;
@@ -2306,10 +2762,10 @@ public final class R {
         public static final int is_simple_list_item=0x7f030044;
         public static final int is_simple_list_item_point=0x7f030045;
         public static final int is_single_sharges=0x7f030046;
-        public static final int layout_guide1=0x7f030047;
-        public static final int layout_guide2=0x7f030048;
-        public static final int layout_guide3=0x7f030049;
-        public static final int layout_guide4=0x7f03004a;
+        public static final int guide_page1=0x7f030047;
+        public static final int guide_page2=0x7f030048;
+        public static final int guide_page3=0x7f030049;
+        public static final int guide_page4=0x7f03004a;
         public static final int layout_sign_in=0x7f03004b;
         public static final int layout_sign_up=0x7f03004c;
         public static final int locate_dialog=0x7f03004d;
@@ -2378,6 +2834,18 @@ public final class R {
          * numbered 0x0000 through 0x008a.
          */
         public static final int wipe_data=0x7f03008a;
+        public static final int activity_find_phone_antitheft=0x7f031300;
+        public static final int alert_message_window=0x7f031301;
+        public static final int com_nq_easyfinder_alarm_view=0x7f031302;
+        public static final int phone_alarm=0x7f031303;
+        public static final int setting=0x7f031304;
+        public static final int activity_smartfinder=0x7f031400;
+        public static final int common_dialog=0x7f031401;
+        public static final int enable_smart_finder_steps=0x7f031402;
+        public static final int location_dialog=0x7f031403;
+        public static final int location_layout=0x7f031404;
+        public static final int log_layout=0x7f031405;
+        public static final int phone_location=0x7f031406;
     }
 
     /**
@@ -2388,6 +2856,8 @@ public final class R {
         public static final int antilost_message=0x7f060001;
         public static final int readme=0x7f060002;
         public static final int upomp_tbow_click=0x7f060003;
+        public static final int alarm=0x7f061300;
+        public static final int wan_la_la=0x7f061301;
     }
 
     /**
@@ -2396,6 +2866,10 @@ public final class R {
      * AppBaseTheme is 0x0011. Neither the listing order nor the name tells a style's number.
      */
     public static final class style {
+        public static final int my_dialog=0x7f071600;
+        public static final int dialog=0x7f071200;
+        public static final int exitDialogTheme=0x7f071201;
+        public static final int nq_dialog=0x7f071500;
         /**
          * A theme ID passed to setTheme or named in the manifest must agree with the packaged resource
          * table, like every constant here.
@@ -2438,6 +2912,8 @@ public final class R {
         public static final int theme=0x7f070022;
         public static final int title_size=0x7f070013;
         public static final int titlebar=0x7f07001b;
+        public static final int DialogStyle=0x7f071400;
+        public static final int CommonDialogStyle=0x7f071401;
     }
 
     /**
