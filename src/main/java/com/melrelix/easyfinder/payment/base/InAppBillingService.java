@@ -230,6 +230,7 @@ public class InAppBillingService extends Service implements ServiceConnection {
     final boolean bindToMarketService() {
         try {
             Intent intent = new Intent("com.android.vending.billing.MarketBillingService.BIND");
+            intent.setPackage("com.android.vending");
             boolean result = getApplicationContext().bindService(intent, this,
                     Context.BIND_AUTO_CREATE);
             Logger.info(

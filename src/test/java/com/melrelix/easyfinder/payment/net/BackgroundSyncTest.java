@@ -1,0 +1,70 @@
+package com.melrelix.easyfinder.payment.net;
+
+import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.melrelix.easyfinder.core.AccountSettingKey;
+import com.melrelix.easyfinder.core.ConnectKeys;
+import com.melrelix.easyfinder.core.ServiceLocator;
+import com.melrelix.easyfinder.service.MainService;
+import com.melrelix.server.AppHandler;
+import com.melrelix.server.TestServer;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundSyncTest {
+
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.ensureStarted();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void serviceStartRunsThePeriodicalConnect() throws Exception {
+        Robolectric.buildService(MainService.class, MainService.createCommandIntent(context, 0)).create().startCommand(0, 1);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ServiceLocator.get(context).connectSettings.getBoolean(ConnectKeys.is_periodicalConnect_succeed, false);
+            }
+        });
+        Map<String, String> request = AppHandler.requests().get(AppHandler.requests().size() - 1);
+        assertEquals("16", request.get("Command"));
+        assertEquals("true", request.get("IsBackground"));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !"0".equals(ServiceLocator.get(context).accountSettings.getString(AccountSettingKey.uid, "0"));
+            }
+        });
+    }
+
+    @Test
+    public void freeUserCheckPutsTheServerMessageInTheNotificationBar() throws Exception {
+        ServiceLocator.get(context).accountSettings.putString(AccountSettingKey.next_freeuserinfocheck_time, "1");
+        PaymentClient.startBackground(context, PaymentClient.REQUEST_FREE_USER_CHECK, 0);
+        final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(manager).getNotification(20) != null;
+            }
+        });
+        assertEquals("", ServiceLocator.get(context).accountSettings.getString(AccountSettingKey.next_freeuserinfocheck_time, "x"));
+        assertTrue(shadowOf(manager).getAllNotifications().size() >= 1);
+    }
+}

@@ -1,0 +1,45 @@
+package com.melrelix.easyfinder.service;
+
+import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Context;
+
+import com.melrelix.easyfinder.common.AccountHelper;
+import com.melrelix.easyfinder.core.AccountSettingKey;
+import com.melrelix.easyfinder.core.ServiceLocator;
+import com.melrelix.server.AppHandler;
+import com.melrelix.server.TestServer;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+
+    @Test
+    public void firstStartRegistersTheFreeUser() throws Exception {
+        TestServer.ensureStarted();
+        final Context context = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(RegService.class, RegService.createCommandIntent(context, 11)).create().startCommand(0, 1);
+
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ServiceLocator.get(context).accountSettings.getBoolean(AccountSettingKey.scene31HasRegister, false);
+            }
+        });
+        Map<String, String> request = AppHandler.requests().get(AppHandler.requests().size() - 1);
+        assertEquals("19", request.get("Command"));
+        assertEquals("true", request.get("IsBackground"));
+        assertNotEquals("0", AccountHelper.getUid(context));
+        assertEquals("N", AccountHelper.getMemberState(context));
+        assertEquals(false, ServiceLocator.get(context).accountSettings.getBoolean(AccountSettingKey.scene33HasRegister, false));
+    }
+}

@@ -1,0 +1,103 @@
+package com.melrelix.easyfinder.ui;
+
+import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.nextStarted;
+import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+
+import com.melrelix.easyfinder.R;
+import com.melrelix.easyfinder.core.AccountSettingKey;
+import com.melrelix.easyfinder.core.ServiceLocator;
+import com.melrelix.easyfinder.core.SettingsStore;
+import com.melrelix.easyfinder.payment.base.MultiChargesActivity;
+import com.melrelix.easyfinder.payment.net.PaymentTestSupport;
+import com.melrelix.server.AppHandler;
+import com.melrelix.server.TestServer;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeaturePaymentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.ensureStarted();
+    }
+
+    /** The account state a free user has after registration. */
+    private static void freeUser(String memberState) {
+        SettingsStore store = ServiceLocator.get(RuntimeEnvironment.getApplication()).accountSettings;
+        store.putString(AccountSettingKey.usertype, "32");
+        store.putString(AccountSettingKey.ismember, memberState);
+        store.putString(AccountSettingKey.levelname, "Free");
+        store.putString(AccountSettingKey.expiredtime, "2027-01-01");
+    }
+
+    private static AlertDialog promptShown() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
+            }
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void trackingPayAsksThenOffersTheCharges() throws Exception {
+        freeUser("N");
+        TrackingActivity tracking = Robolectric.setupActivity(TrackingActivity.class);
+        assertEquals(View.VISIBLE, tracking.findViewById(R.id.action_btn).getVisibility());
+        assertEquals(View.GONE, tracking.findViewById(R.id.text3).getVisibility());
+
+        tracking.findViewById(R.id.action_btn).performClick();
+        promptShown().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(tracking.getMainLooper()).idle();
+
+        assertEquals(MultiChargesActivity.class.getName(), nextStarted(tracking).getComponent().getClassName());
+        Map<String, String> request = AppHandler.requests().get(AppHandler.requests().size() - 1);
+        assertEquals("2", request.get("ClientScene"));
+        assertEquals("confirmed", request.get("SessionInfo"));
+    }
+
+    @Test
+    public void wipePayPromptDeclinedEndsTheSession() throws Exception {
+        freeUser("N");
+        WipeDataActivity wipe = Robolectric.setupActivity(WipeDataActivity.class);
+        assertEquals(View.VISIBLE, wipe.findViewById(R.id.wipe_data_pay_button).getVisibility());
+
+        wipe.findViewById(R.id.wipe_data_pay_button).performClick();
+        AlertDialog prompt = promptShown();
+        final int sent = AppHandler.requests().size();
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(wipe.getMainLooper()).idle();
+
+        assertEquals("3", AppHandler.requests().get(sent - 1).get("ClientScene"));
+        assertNull(PaymentTestSupport.foreground());
+        assertNull(shadowOf(wipe).getNextStartedActivity());
+    }
+
+    @Test
+    public void payButtonsNeedAMatchingUserType() {
+        // a blank member state counts as member (the hidden constants are blank), and type 32 is
+        // the non-member type: no match, so no pay button; sign-in shows while no username is stored
+        freeUser("");
+        WipeDataActivity wipe = Robolectric.setupActivity(WipeDataActivity.class);
+        assertEquals(View.GONE, wipe.findViewById(R.id.wipe_data_pay_button).getVisibility());
+        assertEquals(View.VISIBLE, wipe.findViewById(R.id.wipe_data_sign_in_btn).getVisibility());
+        assertEquals(View.VISIBLE, wipe.findViewById(R.id.wipe_data_account).getVisibility());
+    }
+}
