@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 /**
- * "Learn more" opens the membership page.
+ * "Learn more" opens the membership page, which starts the subscribe request.
  */
 class LoginDialogNegativeListener implements DialogInterface.OnClickListener {
 
@@ -16,7 +16,7 @@ class LoginDialogNegativeListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.startActivity(new Intent(activity, MemberActivity.class));
+		activity.startActivity(new Intent(activity, MemberActivity.class).putExtra("startSubscribe", true));
 	}
 
 }
