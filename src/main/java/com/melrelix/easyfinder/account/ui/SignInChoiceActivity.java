@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.melrelix.easyfinder.R;
+import com.melrelix.easyfinder.account.OAuthProcessor;
 
 /**
  * Lets the user sign in with a Google account or Sina Weibo. A successful sign-in is announced by
@@ -21,6 +22,8 @@ public class SignInChoiceActivity extends Activity implements View.OnClickListen
     public static boolean sFromGuide = false;
     public static boolean sFromSettings = false;
     public static boolean sFromRelogin = false;
+
+    private OAuthProcessor processor;
 
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
@@ -47,8 +50,12 @@ public class SignInChoiceActivity extends Activity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sign_in_gmail:
+                processor = new OAuthProcessor(this);
+                processor.start();
                 break;
             case R.id.sign_in_weibo:
+                processor = new OAuthProcessor(this);
+                processor.startWeiboAuth();
                 break;
             default:
                 break;
@@ -58,6 +65,7 @@ public class SignInChoiceActivity extends Activity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         unregisterReceiver(finishReceiver);
+        OAuthProcessor.cancelAuth();
         super.onDestroy();
     }
 }
