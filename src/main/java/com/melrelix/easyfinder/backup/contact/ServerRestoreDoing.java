@@ -77,6 +77,7 @@ public class ServerRestoreDoing extends ProgDlgActivity implements SyncCallback,
 
     @Override
     public void onProgress(int requestType, int current, int total) {
+        detailText = (int) (current * 100L / (total == 0 ? 1 : total)) + "%";
         DeviceUtils.sendMessage(handler, 9, current);
     }
 
