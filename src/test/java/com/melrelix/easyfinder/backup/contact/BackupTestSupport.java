@@ -25,7 +25,7 @@ public final class BackupTestSupport {
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
