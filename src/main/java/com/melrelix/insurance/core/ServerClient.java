@@ -1,24 +1,17 @@
 package com.melrelix.insurance.core;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Transport to the insurance server: one form-encoded POST, a reply of key=value lines with
- * URL-encoded values. Returns null on any network or HTTP failure.
+ * Message format of the insurance server: the request is form-encoded fields, the reply lines of
+ * key=value with URL-encoded values.
  */
 public class ServerClient {
-	private static final int TIMEOUT_MS = 15000;
-
-	public static Map<String, String> post(String url, Map<String, String> fields) {
-		HttpURLConnection conn = null;
+	public static byte[] encode(Map<String, String> fields) {
 		try {
 			StringBuilder body = new StringBuilder();
 			for (Map.Entry<String, String> e : fields.entrySet()) {
@@ -27,40 +20,26 @@ public class ServerClient {
 				body.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
 						.append(URLEncoder.encode(e.getValue() == null ? "" : e.getValue(), "UTF-8"));
 			}
-			conn = (HttpURLConnection) new URL(url).openConnection();
-			conn.setConnectTimeout(TIMEOUT_MS);
-			conn.setReadTimeout(TIMEOUT_MS);
-			conn.setRequestMethod("POST");
-			conn.setDoOutput(true);
-			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-			OutputStream out = conn.getOutputStream();
-			out.write(body.toString().getBytes("UTF-8"));
-			out.close();
-			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
-				return null;
-			InputStream in = conn.getInputStream();
-			ByteArrayOutputStream buf = new ByteArrayOutputStream();
-			byte[] b = new byte[4096];
-			int n;
-			while ((n = in.read(b)) > 0)
-				buf.write(b, 0, n);
-			in.close();
-			return parse(new String(buf.toByteArray(), "UTF-8"));
-		} catch (Exception e) {
-			return null;
-		} finally {
-			if (conn != null)
-				conn.disconnect();
+			return body.toString().getBytes("UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
-	static Map<String, String> parse(String text) throws Exception {
-		Map<String, String> map = new LinkedHashMap<String, String>();
-		for (String line : text.split("\n")) {
-			int i = line.indexOf('=');
-			if (i > 0)
-				map.put(line.substring(0, i), URLDecoder.decode(line.substring(i + 1), "UTF-8"));
+	/** Null when the reply can't be read. */
+	public static Map<String, String> parse(byte[] data) {
+		if (data == null)
+			return null;
+		try {
+			Map<String, String> map = new LinkedHashMap<String, String>();
+			for (String line : new String(data, "UTF-8").split("\n")) {
+				int i = line.indexOf('=');
+				if (i > 0)
+					map.put(line.substring(0, i), URLDecoder.decode(line.substring(i + 1), "UTF-8"));
+			}
+			return map;
+		} catch (Exception e) {
+			return null;
 		}
-		return map;
 	}
 }

@@ -1,10 +1,10 @@
 package com.melrelix.insurance.charge.flow;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
+import com.melrelix.android.http.HttpCallback;
+import com.melrelix.android.http.HttpWrapper;
 import com.melrelix.insurance.R;
 import com.melrelix.insurance.activity.BaseActivity;
 import com.melrelix.insurance.core.FlowData;
@@ -23,12 +23,10 @@ import java.util.Map;
 
 /**
  * One step of a flow: one request to the insurance server (Command = state, ClientScene = flow),
- * sent on a worker thread; the reply is handled on the main thread by the subclass. With an
+ * sent by the shared HttpWrapper; the subclass handles the reply on the starting thread. With an
  * activity and exec false the step shows a progress dialog and reports to the activity.
  */
 public abstract class Processor {
-	private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-
 	protected final BaseActivity activity;
 	protected final Context context;
 	protected EnterCheckListener listener;
@@ -71,7 +69,7 @@ public abstract class Processor {
 	protected void addFields(Map<String, String> fields) {
 	}
 
-	/** Handles a reply on the main thread. */
+	/** Handles a reply on the thread that started the step. */
 	protected abstract void onReply(Map<String, String> reply);
 
 	public void start(int state, boolean exec, int flow) {
@@ -87,28 +85,34 @@ public abstract class Processor {
 			activity.setPaymentManager(this);
 			activity.showProgressDialog(activity.getString(R.string.IS_text_process_wait), null, true);
 		}
-		final Map<String, String> fields = new LinkedHashMap<String, String>(request);
-		final String url = DeviceInfo.getServerUrl(context);
-		new Thread(new Runnable() {
-			public void run() {
-				final Map<String, String> reply = ServerClient.post(url, fields);
-				mainHandler.post(new Runnable() {
-					public void run() {
-						if (cancelled)
-							return;
-						if (showsUi())
-							activity.dismissProgressDialog();
-						if (reply == null) {
-							Logger.error("Processor", "no reply for command " + Processor.this.state);
-							onNetworkError();
-						} else {
-							readMessages(reply);
-							onReply(reply);
-						}
-					}
-				});
+		new HttpWrapper(context, new ReplyCallback()).send(DeviceInfo.getServerUrl(context), ServerClient.encode(request));
+	}
+
+	/** Takes the server's reply on the thread that started the step. */
+	private final class ReplyCallback implements HttpCallback {
+		public void notifyContentLength(int len) {
+		}
+
+		public void notifyRecvProgress(int progress) {
+		}
+
+		public void notifySentProgress(int progress) {
+		}
+
+		public void notifyTransResult(int result, byte[] data) {
+			if (cancelled)
+				return;
+			if (showsUi())
+				activity.dismissProgressDialog();
+			Map<String, String> reply = result == HttpWrapper.RESULT_OK ? ServerClient.parse(data) : null;
+			if (reply == null) {
+				Logger.error("Processor", "no reply for command " + state + ": " + result);
+				onNetworkError();
+			} else {
+				readMessages(reply);
+				onReply(reply);
 			}
-		}, "insurance-" + state).start();
+		}
 	}
 
 	protected boolean showsUi() {
