@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.melrelix.server.TestServer;
+import com.melrelix.server.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,8 @@ public class Launcher {
 
 	@Test
 	public void start() throws Exception {
-		TestServer.ensureStarted();
+		// The local server on a free port, so a run beside the tests doesn't clash over theirs.
+		System.setProperty(LocalServer.BASE_URL_PROPERTY, LocalServer.start(0).baseUrl());
 		Application app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		for (int screen = 0; screen < 4 && intent != null; screen++) {

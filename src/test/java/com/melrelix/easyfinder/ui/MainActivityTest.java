@@ -1,0 +1,98 @@
+package com.melrelix.easyfinder.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melrelix.easyfinder.R;
+import com.melrelix.easyfinder.backup.contact.FindMyContactsActivity;
+import com.melrelix.easyfinder.core.AccountSettingKey;
+import com.melrelix.easyfinder.core.LogKeys;
+import com.melrelix.easyfinder.core.ServiceLocator;
+import com.melrelix.easyfinder.smart.SmartFinderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Jobs 5-7: the home screen, its hints and the way out. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	private String clickOpens(MainActivity main, int button) {
+		main.findViewById(button).performClick();
+		return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	@Test
+	public void fiveButtonsOpenTheirScreens() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(SmartFinderActivity.class.getName(), clickOpens(main, R.id.main_button_smartfinder));
+		assertEquals(FindPhoneActivity.class.getName(), clickOpens(main, R.id.main_button_findphone));
+		assertEquals(FindMyContactsActivity.class.getName(), clickOpens(main, R.id.main_button_contact));
+		assertEquals(WipeDataActivity.class.getName(), clickOpens(main, R.id.main_button_wipedata));
+		assertEquals(TrackingActivity.class.getName(), clickOpens(main, R.id.main_button_wheretovisit));
+	}
+
+	@Test
+	public void showsStatusAndNewLogBadge() {
+		ServiceLocator.getInstance(app).logSettings.put(LogKeys.has_new_log, Boolean.TRUE);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(app.getString(R.string.smartfinder_status_off),
+				((TextView) main.findViewById(R.id.main_smartfinder_status)).getText().toString());
+		assertEquals(View.VISIBLE, main.findViewById(R.id.new_log_tip).getVisibility());
+		assertTrue(shadowOf(app).getNextStartedService().getComponent().getClassName().endsWith("MainService"));
+	}
+
+	@Test
+	public void firstFocusPlaysSmartFinderHintAndBannerOpensInsurance() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.windowFocusChanged(true);
+		MainActivity main = controller.get();
+		assertEquals(View.VISIBLE, main.findViewById(R.id.main_smartfinder_anim).getVisibility());
+		assertTrue(main.smartFinderAnimation.isRunning());
+		assertEquals(View.VISIBLE, main.findViewById(R.id.main_insurance_banner).getVisibility());
+		main.findViewById(R.id.main_insurance_banner).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().startsWith("com.melrelix.insurance."));
+		assertFalse(ServiceLocator.getInstance(app).settings.getBoolean(AccountSettingKey.isFirstEnterMainActivity, true));
+	}
+
+	@Test
+	public void backShowsExitDialogThenNeedsDoubleBack() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals(2, ServiceLocator.getInstance(app).settings.getInt(AccountSettingKey.exitAppTimes));
+		dialog.findViewById(R.id.exit_dialog_cancel_btn).performClick();
+		assertTrue(main.isFinishing());
+
+		ServiceLocator.getInstance(app).settings.put(AccountSettingKey.exitAppTimes, 4);
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(app.getString(R.string.exit_prompt), ShadowToast.getTextOfLatestToast());
+		assertFalse(main.isFinishing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertFalse(main.isFinishing());
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(main.isFinishing());
+	}
+}
