@@ -41,6 +41,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int member_lost_notice=0x7f0b0114;
+        public static final int notification_default_text=0x7f0b00df;
         public static final int multi_charge_title=0x7f0b161d;
         public static final int wipe_whole_phone_message=0x7f0b161c;
         public static final int wipe_data_text3=0x7f0b161b;
@@ -142,8 +144,6 @@ public final class R {
         public static final int menu_update=0x7f0b1244;
         public static final int menu_about=0x7f0b1245;
         public static final int menu_uninstall=0x7f0b1246;
-        public static final int member_lost_notice=0x7f0b0114;
-        public static final int notification_default_text=0x7f0b00df;
         public static final int PLEASE_RETURN_TO_FAKE_SYSTEM=0x7f0b1300;
         public static final int account_email=0x7f0b1301;
         public static final int com_nq_easyfinder_alarm_mode2=0x7f0b1302;
@@ -243,6 +243,8 @@ public final class R {
         public static final int label_restore_contacts=0x7f0b1520;
         public static final int label_auto_backup_wifi=0x7f0b1521;
         public static final int label_back=0x7f0b1522;
+        public static final int account_add_failed=0x7f0b00e9;
+        public static final int contacts_export_failed=0x7f0b0126;
     }
 
     public static final class attr {
