@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import org.robolectric.RuntimeEnvironment;
 
 import com.melrelix.insurance.R;
+import com.melrelix.insurance.activity.CreatePolicyActivity;
 import com.melrelix.insurance.charge.FlowTestSupport.RecordingActivity;
 import com.melrelix.insurance.charge.flow.EnterCheckListener;
 import com.melrelix.insurance.config.ConfigInitializer;
@@ -125,6 +126,9 @@ public class TaskDispatcherTest {
 
 		await(() -> activity.failed == 1);
 		assertTrue(charges.isFinishing());
+		Intent result = shadowOf(app).getNextStartedActivity();
+		assertEquals(CreatePolicyActivity.class.getName(), result.getComponent().getClassName());
+		assertEquals("fail", result.getStringExtra("type"));
 		assertFalse(activity.codes.contains("5002"));
 		assertEquals("", AppConfig.getInstance(app).policyStore.getString(PolicyField.policy_id));
 	}

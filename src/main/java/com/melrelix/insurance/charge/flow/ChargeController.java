@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.melrelix.insurance.R;
 import com.melrelix.insurance.activity.BaseActivity;
+import com.melrelix.insurance.activity.CreatePolicyActivity;
 import com.melrelix.insurance.charge.ChargeOption;
 import com.melrelix.insurance.charge.TaskDispatcher;
 import com.melrelix.insurance.payment.MultiChargesActivity;
@@ -81,6 +82,7 @@ public abstract class ChargeController extends Processor {
 			owner.onPaymentFailed();
 		}
 		reset();
+		showResult("fail", null);
 		done(1);
 	}
 
@@ -95,6 +97,17 @@ public abstract class ChargeController extends Processor {
 			owner.onPaymentEnd();
 		}
 		reset();
+		showResult("ok", reply.containsKey("policy_renew_id") ? reply.get("policy_renew_id") : reply.get("policy_id"));
 		done(0);
+	}
+
+	/** The purchase's result page: type ok with the policy id, or fail. */
+	private void showResult(String type, String id) {
+		Intent intent = new Intent(context, CreatePolicyActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.putExtra("type", type);
+		if (id != null)
+			intent.putExtra("id", id);
+		context.startActivity(intent);
 	}
 }
