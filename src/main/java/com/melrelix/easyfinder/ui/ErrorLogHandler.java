@@ -11,7 +11,8 @@ import java.io.PrintWriter;
 /**
  * Writes an uncaught exception to NqEasyFinder/errorLog.txt on external storage (the file the
  * menu's Feedback attaches) and opens ErrorReportActivity on it, unless the crash comes from the
- * process that already shows a report. The earlier handler then runs as before.
+ * process that already shows a report. The earlier handler then runs as before (with none, the
+ * trace goes to standard error as the runtime's own default does).
  */
 class ErrorLogHandler implements Thread.UncaughtExceptionHandler {
 
@@ -49,6 +50,8 @@ class ErrorLogHandler implements Thread.UncaughtExceptionHandler {
 		}
 		if (previous != null) {
 			previous.uncaughtException(thread, ex);
+		} else {
+			ex.printStackTrace();
 		}
 	}
 
