@@ -2698,7 +2698,7 @@ public final class R {
         public static final int activity_main_list=0x7f03000a;
         /**
          * Worked example: 0x7f03000b splits into package 0x7f, type 0x03 and entry 0x000b, which is
-         * index 11, the twelfth layout entry. In this class, entries follow name order with no gaps.
+         * index 11, the twelfth layout entry.
          * Code should refer to a layout by constant name and not keep the raw number, because the
          * number depends only on its place in this list.
          */
