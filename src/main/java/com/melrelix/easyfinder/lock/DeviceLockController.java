@@ -126,7 +126,8 @@ public class DeviceLockController {
 			out.write(data);
 			out.close();
 			Map<String, String> values = new HashMap<String, String>();
-			values.put("filePath", file.getAbsolutePath());
+			values.put("FilePath", file.getAbsolutePath());
+			values.put("FileSize", String.valueOf(data.length));
 			AnalyticsLogger.logEvent(context, "Snapshot", values);
 		} catch (Exception e) {
 			Logger.info("DeviceLockController", "save failed:" + e);
