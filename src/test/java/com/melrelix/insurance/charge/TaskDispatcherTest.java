@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.melrelix.easyfinder.simcard.SmsSender;
 import com.melrelix.insurance.R;
 import com.melrelix.insurance.activity.CreatePolicyActivity;
 import com.melrelix.insurance.charge.FlowTestSupport.RecordingActivity;
 import com.melrelix.insurance.charge.flow.EnterCheckListener;
-import com.melrelix.insurance.config.ConfigInitializer;
 import com.melrelix.insurance.data.PolicyRepository;
 import com.melrelix.insurance.info.AppConstants;
 import com.melrelix.insurance.info.DeviceInfo;
@@ -204,8 +204,9 @@ public class TaskDispatcherTest {
 	@Test
 	public void smsRegistrationIsKnownOnceTheGatewayHadTheSms() throws Exception {
 		String uid = register();
-		assertTrue(ConfigInitializer.sendSms(app, "10690000", false, "REG " + uid));
-		assertEquals("REG " + uid, shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams().getText());
+		assertTrue(new SmsSender(app).send("10690000", "REG " + uid, false));
+		assertEquals("REG " + uid, shadowOf(android.telephony.SmsManager.getSmsManagerForSubscriptionId(
+				android.telephony.SmsManager.getDefaultSmsSubscriptionId())).getLastSentTextMessageParams().getText());
 		TaskDispatcher.startFlowWithCode(activity, app, 4);
 		await(() -> activity.codes.contains("4001"));
 
