@@ -28,19 +28,15 @@ public class MainService extends Service implements AlarmEventListener {
 
 	static final String EXTRA_COMMAND = "command";
 
-	public static final int CMD_START = 0;
-	public static final int CMD_SIM_SMS_SENT = 10;
-	public static final int CMD_SCHEDULED = 21;
-	public static final int CMD_SETTINGS_CHANGED = 22;
-	public static final int CMD_ALERT_DISMISSED = 23;
-	public static final int CMD_SMART_FINDER_START = 24;
-	public static final int CMD_UNLOCK_OK = 25;
-	public static final int CMD_WIPE = 26;
-	public static final int CMD_ANTI_LOST = 27;
-	public static final int CMD_PASSWORD_CHANGED = 47;
+	static final int CMD_START = 0;
+	static final int CMD_SCHEDULED = 21;
+	static final int CMD_SMART_FINDER_START = 24;
+	static final int CMD_UNLOCK_OK = 25;
+	static final int CMD_WIPE = 26;
+	static final int CMD_ANTI_LOST = 27;
 
 	/** AntiLostCommand value of command 27 that sounds the alarm. */
-	public static final int ANTI_LOST_ALARM = 31;
+	static final int ANTI_LOST_ALARM = 31;
 	/** Alarm mode of a test started by the user from the alarm page: shown, not reported. */
 	static final int ALARM_MODE_TEST = 4;
 
@@ -105,7 +101,8 @@ public class MainService extends Service implements AlarmEventListener {
 			}
 			break;
 		default:
-			// 10, 22, 23 and 47 are notices with no further work here.
+			// 10 (SIM-change SMS sent), 22 (settings changed or signed in), 23 (message dismissed)
+			// and 47 (password changed) are notices with no further work here.
 			break;
 		}
 	}

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,7 +18,9 @@ import com.melrelix.easyfinder.account.ui.SignInChoiceActivity;
 import com.melrelix.easyfinder.core.LogKeys;
 import com.melrelix.easyfinder.core.ServiceLocator;
 import com.melrelix.easyfinder.setting.ReportNumberDialog;
+import com.melrelix.easyfinder.smart.AdminReceiver;
 import com.melrelix.easyfinder.smart.EnableSmartFinderActivity;
+import com.melrelix.easyfinder.smart.SmartMapActivity;
 import com.melrelix.easyfinder.smart.SmartFinderSettings;
 
 import org.junit.Test;
@@ -72,6 +77,16 @@ public class SettingActivityTest {
         assertTrue(SmartFinderSettings.isShowLogo(activity));
         activity.findViewById(R.id.enable_view_layout).performClick();
         assertEquals(EnableSmartFinderActivity.class.getName(), startedClass(activity));
+        DevicePolicyManager dpm = (DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        ComponentName admin = new ComponentName(activity, AdminReceiver.class);
+        shadowOf(dpm).setActiveAdmin(admin);
+        controller.pause().resume();
+        activity.findViewById(R.id.enable_view_layout).performClick();
+        assertTrue(SmartFinderSettings.getSmartFinderSwitch(activity));
+        assertEquals(SmartMapActivity.class.getName(), startedClass(activity));
+        activity.findViewById(R.id.enable_view_layout).performClick();
+        assertFalse(SmartFinderSettings.getSmartFinderSwitch(activity));
+        assertFalse(dpm.isAdminActive(admin));
         activity.findViewById(R.id.signin_layout).performClick();
         assertEquals(SignInChoiceActivity.class.getName(), startedClass(activity));
 
