@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.lock.DeviceLockController;
 import com.melrelix.easyfinder.service.MainService;
 import com.melrelix.easyfinder.setting.InvalidDialog;
@@ -44,6 +45,7 @@ public class AdminReceiverTest {
         SmartFinderSettings.setSnapshootSwitch(app, true);
         SmartFinderSettings.setWipeSwitch(app, true);
         SmartFinderSettings.setTriggerTimes(app, 3);
+        AccountHelper.setMemberState(app, true);
         receiver.onPasswordFailed(app, new Intent());
         receiver.onPasswordFailed(app, new Intent());
         assertNull(shadowOf(app).getNextStartedService());
