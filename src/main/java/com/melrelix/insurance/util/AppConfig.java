@@ -8,6 +8,7 @@ import android.content.Context;
  */
 public class AppConfig {
 	private static AppConfig instance;
+	private final Context application;
 
 	public final PreferenceStore settingStore;
 	public final PreferenceStore policyStore;
@@ -26,6 +27,7 @@ public class AppConfig {
 	public final PreferenceStore paymentSettingPref;
 
 	private AppConfig(Context context) {
+		application = context.getApplicationContext();
 		PreferenceStore store = new PreferenceStore(context, "insurance_settings");
 		settingStore = policyStore = backgroundStore = paymentStore = store;
 		preferences = preferenceStore = userPreferences = localSettingPref = publicStore = store;
@@ -33,17 +35,12 @@ public class AppConfig {
 	}
 
 	public static synchronized AppConfig getInstance(Context context) {
-		if (instance == null)
+		if (instance == null || instance.application != context.getApplicationContext())
 			instance = new AppConfig(context);
 		return instance;
 	}
 
 	public static AppConfig get(Context context) {
 		return getInstance(context);
-	}
-
-	/** Drops the holder so the next call binds to a new application (tests). */
-	public static synchronized void reset() {
-		instance = null;
 	}
 }

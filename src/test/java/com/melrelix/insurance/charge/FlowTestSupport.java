@@ -3,7 +3,6 @@ package com.melrelix.insurance.charge;
 import android.os.Looper;
 
 import com.melrelix.insurance.activity.BaseActivity;
-import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.server.TestServer;
 
 import java.util.ArrayList;
@@ -44,7 +43,6 @@ final class FlowTestSupport {
 
 	static void setUp() throws Exception {
 		TestServer.ensureStarted();
-		AppConfig.reset();
 	}
 
 	/** Runs the main looper until the condition holds (10 s at most). */

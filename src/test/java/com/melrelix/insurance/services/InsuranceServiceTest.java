@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.PowerManager;
 
 import com.melrelix.insurance.stats.InstallStatsCollector;
-import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.insurance.util.EventTracker2;
 import com.melrelix.insurance.util.IntentExtras;
 import com.nq.appmonitor.sdk.NQAgent;
@@ -40,7 +39,6 @@ public class InsuranceServiceTest {
 	@Before
 	public void setUp() {
 		app = RuntimeEnvironment.getApplication();
-		AppConfig.reset();
 		InstallStatsCollector.getInstance(app).release();
 	}
 

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.melrelix.insurance.R;
-import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.insurance.util.EventTracker2;
 import com.melrelix.insurance.util.popwindow.PopupHelper;
 import com.melrelix.insurance.util.popwindow.PopupItem;
@@ -37,7 +36,6 @@ public class DialogKitTest {
 
 	@Before
 	public void setUp() {
-		AppConfig.reset();
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
