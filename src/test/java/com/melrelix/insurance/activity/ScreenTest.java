@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,11 +12,13 @@ import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.server.TestServer;
 
-import com.melrelix.insurance.charge.TaskDispatcher;
+import com.melrelix.insurance.ui.dialog.LoadingDialog;
+import com.melrelix.insurance.util.SettingKey;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -52,6 +55,8 @@ abstract class ScreenTest {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+		if (!condition.getAsBoolean())
+			throw new AssertionError("timed out waiting");
 	}
 
 	/** The showcase as the banner opens it without a policy, once its own registration ran. */
@@ -62,8 +67,14 @@ abstract class ScreenTest {
 		// the screen registers the device 200 ms after it opens
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 		if (waitForRegistration)
-			await(() -> registered() && TaskDispatcher.getProcessor() != null && TaskDispatcher.getProcessor().isFinished());
+			await(() -> registered() && settings().getString(SettingKey.policy_can_buy).length() > 0);
 		return activity;
+	}
+
+	/** A flow started from a screen shows its progress dialog until the server replied. */
+	static boolean flowEnded() {
+		Dialog latest = ShadowDialog.getLatestDialog();
+		return latest instanceof LoadingDialog && !latest.isShowing();
 	}
 
 	static boolean registered() {
