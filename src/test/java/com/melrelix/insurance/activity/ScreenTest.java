@@ -7,11 +7,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.server.TestServer;
 
+import com.melrelix.insurance.charge.TaskDispatcher;
 import com.melrelix.insurance.ui.dialog.LoadingDialog;
 import com.melrelix.insurance.util.SettingKey;
 
@@ -69,6 +71,17 @@ abstract class ScreenTest {
 		if (waitForRegistration)
 			await(() -> registered() && settings().getString(SettingKey.policy_can_buy).length() > 0);
 		return activity;
+	}
+
+	/** A device the server knows, as after the module's first start. */
+	static void register() {
+		TaskDispatcher.startActiveFlow(null, app(), 14, 0, true);
+		await(() -> registered());
+	}
+
+	/** Text of the latest dialog's view with the given id. */
+	static String dialogText(int id) {
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
 	}
 
 	/** A flow started from a screen shows its progress dialog until the server replied. */
