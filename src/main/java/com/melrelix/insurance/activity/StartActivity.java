@@ -162,7 +162,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
      * same listeners.
      */
     private void showHideServiceDialog() {
-        hideServiceDialog = new MessageDialog(context,
+        hideServiceDialog = new MessageDialog(this,
                 context.getString(R.string.IS_worm_tip),
                 context.getString(R.string.IS_home_policy_msg_hide_service),
                 context.getString(R.string.IS_label_cancel),
@@ -174,7 +174,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void showCallServiceDialog() {
-        callServiceDialog = new MessageDialog(context,
+        callServiceDialog = new MessageDialog(this,
                 context.getString(R.string.IS_worm_tip),
                 context.getString(R.string.IS_home_policy_msg_call_service),
                 context.getString(R.string.IS_label_cancel),
