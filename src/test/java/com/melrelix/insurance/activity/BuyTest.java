@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.melrelix.insurance.R;
 import com.melrelix.insurance.payment.MultiChargesActivity;
@@ -52,6 +53,19 @@ public class BuyTest extends ScreenTest {
 		await(() -> charges.isFinishing());
 		assertEquals("", policy().getString(PolicyField.policy_id, ""));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.buy_service).getVisibility());
+	}
+
+	@Test
+	public void failedPurchasePageBuysAgain() {
+		register();
+		Intent intent = new Intent(app(), CreatePolicyActivity.class).putExtra("type", "fail").putExtra("id", "");
+		CreatePolicyActivity page = Robolectric.buildActivity(CreatePolicyActivity.class, intent).setup().get();
+		assertEquals(View.VISIBLE, page.findViewById(R.id.fail_layout).getVisibility());
+		assertEquals(page.getString(R.string.IS_IS_buy_fail_title),
+				((TextView) page.findViewById(R.id.title_name)).getText().toString());
+		click(page, R.id.create_re_pay);
+		await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+		assertEquals(1, started(MultiChargesActivity.class).getIntExtra("clientScene", 0));
 	}
 
 	@Test

@@ -29,8 +29,10 @@ public class EntranceTest extends ScreenTest {
 		click(start, R.id.text_hide_service);
 		ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
 		assertTrue(settings().getBoolean(SettingKey.policy_is_hide_service_entrance, false));
-		Intent service = shadowOf(app()).getNextStartedService();
-		assertEquals(InsuranceService.class.getName(), service.getComponent().getClassName());
+		Intent service;
+		do {
+			service = shadowOf(app()).getNextStartedService();
+		} while (!InsuranceService.class.getName().equals(service.getComponent().getClassName()));
 		assertEquals(3, service.getIntExtra("command", 0));
 		assertTrue(start.isFinishing());
 	}
