@@ -53,13 +53,11 @@ public class BuyTest extends ScreenTest {
 		await(() -> charges.isFinishing());
 		assertEquals("", policy().getString(PolicyField.policy_id, ""));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.buy_service).getVisibility());
-	}
 
-	@Test
-	public void failedPurchasePageBuysAgain() {
-		register();
-		Intent intent = new Intent(app(), CreatePolicyActivity.class).putExtra("type", "fail").putExtra("id", "");
-		CreatePolicyActivity page = Robolectric.buildActivity(CreatePolicyActivity.class, intent).setup().get();
+		// the result page tells of the failure and offers to buy again
+		Intent result = started(CreatePolicyActivity.class);
+		assertEquals("fail", result.getStringExtra("type"));
+		CreatePolicyActivity page = Robolectric.buildActivity(CreatePolicyActivity.class, result).setup().get();
 		assertEquals(View.VISIBLE, page.findViewById(R.id.fail_layout).getVisibility());
 		assertEquals(page.getString(R.string.IS_IS_buy_fail_title),
 				((TextView) page.findViewById(R.id.title_name)).getText().toString());

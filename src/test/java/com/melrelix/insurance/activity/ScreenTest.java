@@ -31,7 +31,6 @@ abstract class ScreenTest {
 	@Before
 	public void startServer() throws Exception {
 		TestServer.ensureStarted();
-		AppConfig.reset();
 	}
 
 	static Application app() {
