@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melrelix.insurance.R;
+import com.melrelix.insurance.info.AppConstants;
+import com.melrelix.insurance.ui.dialog.CustomDialog;
 import com.melrelix.insurance.payment.MultiChargesActivity;
 import com.melrelix.insurance.payment.ProgressActivity;
 import com.melrelix.insurance.payment.SMSPayment;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: buying from the showcase, behind the agreement checkbox, to the unpaid end. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +78,31 @@ public class BuyTest extends ScreenTest {
 		assertNull(shadowOf(app()).peekNextStartedActivity());
 		click(activity, R.id.checkbox_layout);
 		assertTrue(buy.isEnabled());
+	}
+
+	@Test
+	public void withoutBuyPermissionTheGreyedRowExplains() {
+		ShowCaseActivity activity = Robolectric.buildActivity(ShowCaseActivity.class, ShowCaseActivity.newIntent(app())).setup().get();
+		assertEquals(View.GONE, activity.findViewById(R.id.buy_service).getVisibility());
+		click(activity, R.id.can_not_buy_layout);
+		assertEquals(activity.getString(R.string.IS_start_cannot_buy_detail), dialogText(R.id.message));
+		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void unreachableServerShowsTheNetworkTip() {
+		String url = AppConstants.serverUrl;
+		AppConstants.serverUrl = "http://127.0.0.1:9/insurance";
+		try {
+			ShowCaseActivity activity = showCase(false);
+			await(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
+			assertEquals(activity.getString(R.string.IS_send_receive_net_error_toast), dialogText(R.id.message));
+			ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			assertFalse(registered());
+		} finally {
+			AppConstants.serverUrl = url;
+		}
 	}
 }
