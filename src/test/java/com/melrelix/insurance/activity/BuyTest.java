@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.melrelix.insurance.R;
+import com.melrelix.insurance.info.AppConstants;
+import com.melrelix.insurance.ui.dialog.CustomDialog;
 import com.melrelix.insurance.payment.MultiChargesActivity;
 import com.melrelix.insurance.payment.ProgressActivity;
 import com.melrelix.insurance.payment.SMSPayment;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: buying from the showcase, behind the agreement checkbox, to the unpaid end. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,17 @@ public class BuyTest extends ScreenTest {
 		await(() -> charges.isFinishing());
 		assertEquals("", policy().getString(PolicyField.policy_id, ""));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.buy_service).getVisibility());
+
+		// the result page tells of the failure and offers to buy again
+		Intent result = started(CreatePolicyActivity.class);
+		assertEquals("fail", result.getStringExtra("type"));
+		CreatePolicyActivity page = Robolectric.buildActivity(CreatePolicyActivity.class, result).setup().get();
+		assertEquals(View.VISIBLE, page.findViewById(R.id.fail_layout).getVisibility());
+		assertEquals(page.getString(R.string.IS_IS_buy_fail_title),
+				((TextView) page.findViewById(R.id.title_name)).getText().toString());
+		click(page, R.id.create_re_pay);
+		await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+		assertEquals(1, started(MultiChargesActivity.class).getIntExtra("clientScene", 0));
 	}
 
 	@Test
@@ -63,5 +78,31 @@ public class BuyTest extends ScreenTest {
 		assertNull(shadowOf(app()).peekNextStartedActivity());
 		click(activity, R.id.checkbox_layout);
 		assertTrue(buy.isEnabled());
+	}
+
+	@Test
+	public void withoutBuyPermissionTheGreyedRowExplains() {
+		ShowCaseActivity activity = Robolectric.buildActivity(ShowCaseActivity.class, ShowCaseActivity.newIntent(app())).setup().get();
+		assertEquals(View.GONE, activity.findViewById(R.id.buy_service).getVisibility());
+		click(activity, R.id.can_not_buy_layout);
+		assertEquals(activity.getString(R.string.IS_start_cannot_buy_detail), dialogText(R.id.message));
+		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void unreachableServerShowsTheNetworkTip() {
+		String url = AppConstants.serverUrl;
+		AppConstants.serverUrl = "http://127.0.0.1:9/insurance";
+		try {
+			ShowCaseActivity activity = showCase(false);
+			await(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
+			assertEquals(activity.getString(R.string.IS_send_receive_net_error_toast), dialogText(R.id.message));
+			ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			assertFalse(registered());
+		} finally {
+			AppConstants.serverUrl = url;
+		}
 	}
 }
