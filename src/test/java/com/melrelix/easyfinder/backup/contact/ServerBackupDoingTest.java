@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.melrelix.easyfinder.backup.contact.vcard.VCardContacts;
 import com.melrelix.easyfinder.core.AccountKey;
 import com.melrelix.easyfinder.core.BackupKeys;
 import com.melrelix.easyfinder.core.ServiceLocator;
@@ -45,6 +46,14 @@ public class ServerBackupDoingTest {
         SettingsStore settings = ServiceLocator.getInstance(RuntimeEnvironment.getApplication()).backupSettings;
         assertEquals("2", settings.getString(BackupKeys.contacts_network_num, "0"));
         assertFalse(settings.getBoolean(BackupKeys.contactChanged, true));
+    }
+
+    @Test
+    public void contactChangesAfterTheBackupAreNoted() throws Exception {
+        runBackup();
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(VCardContacts.CONTENT_URI, null);
+        BackupTestSupport.waitFor(() -> ServiceLocator.getInstance(RuntimeEnvironment.getApplication())
+                .backupSettings.getBoolean(BackupKeys.contactChanged, false));
     }
 
     @Test

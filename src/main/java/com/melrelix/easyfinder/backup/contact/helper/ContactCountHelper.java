@@ -1,5 +1,6 @@
 package com.melrelix.easyfinder.backup.contact.helper;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
@@ -21,6 +22,7 @@ import java.util.List;
 public final class ContactCountHelper {
     private static final String TAG = "backup";
     private static ContactObserver observer;
+    private static ContentResolver watchedResolver;
 
     private ContactCountHelper() {
     }
@@ -53,17 +55,19 @@ public final class ContactCountHelper {
 
     /** Marks the contacts as changed since the last backup whenever the phone's contacts change. */
     public static synchronized void startWatching(Context context) {
-        if (observer == null) {
+        if (observer == null || watchedResolver != context.getContentResolver()) {
+            stopWatching(context);
             observer = new ContactObserver(context.getApplicationContext());
-            context.getContentResolver().registerContentObserver(VCardContacts.CONTENT_URI, true,
-                    observer);
+            watchedResolver = context.getContentResolver();
+            watchedResolver.registerContentObserver(VCardContacts.CONTENT_URI, true, observer);
         }
     }
 
     public static synchronized void stopWatching(Context context) {
         if (observer != null) {
-            context.getContentResolver().unregisterContentObserver(observer);
+            watchedResolver.unregisterContentObserver(observer);
             observer = null;
+            watchedResolver = null;
         }
     }
 
