@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.melrelix.easyfinder.R;
+import com.melrelix.easyfinder.account.ui.SignInChoiceActivity;
 import com.melrelix.easyfinder.backup.contact.FindMyContactsActivity;
 import com.melrelix.easyfinder.core.AccountSettingKey;
 import com.melrelix.easyfinder.core.LogKeys;
@@ -111,5 +114,19 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		ShadowWindowManagerImpl windows = Shadow.extract(main.getSystemService(WindowManager.class));
 		assertTrue(windows.getViews().stream().anyMatch(v -> v.findViewById(R.id.guide_message) != null));
+	}
+
+	@Test
+	public void nonMemberFlaggedForGuidanceIsAskedToSignIn() {
+		ServiceLocator.getInstance(app).accountSettings.putString(AccountSettingKey.ismember, "no");
+		ServiceLocator.getInstance(app).settings.put(AccountSettingKey.isShouldGuideMember, Boolean.TRUE);
+		Robolectric.buildActivity(MainActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals(app.getString(R.string.account_guide_need_signin), shadowOf(prompt).getMessage().toString());
+		assertFalse(ServiceLocator.getInstance(app).settings.getBoolean(AccountSettingKey.isShouldGuideMember, true));
+		prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(SignInChoiceActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 }
