@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ public class Launcher {
 		for (int screen = 0; screen < 4 && intent != null; screen++) {
 			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 			Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
 			print(activity);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 			intent = nextScreen(app);
@@ -71,7 +73,7 @@ public class Launcher {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
 			System.out.println("  " + ((TextView) view).getText());
 		}
 		if (view instanceof ViewGroup) {
