@@ -48,7 +48,7 @@ public class StartChainTest {
 	@Test
 	public void firstRunShowsSplashThenGuideAndStartsServices() {
 		SplashActivity splash = launch();
-		assertTrue(Screens.texts(splash).contains(app.getString(R.string.app_name)));
+		assertTrue(Screens.texts(splash).contains(app.getString(R.string.splash_loading)));
 		assertNull(shadowOf(app).getNextStartedActivity());
 		assertTrue(ServiceLocator.getInstance(app).settings.getBoolean(AccountSettingKey.enterAntilost, false));
 
