@@ -129,4 +129,16 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(SignInChoiceActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
+
+	@Test
+	public void leftHintGuidePlaysOnceThenLeaves() {
+		ServiceLocator.getInstance(app).settings.put(AccountSettingKey.isSmartFinderAnimPlayed, Boolean.TRUE);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertTrue(ServiceLocator.getInstance(app).settings.getBoolean(AccountSettingKey.isPhoneGetsLostAnimPlayed, false));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertTrue(main.topButton.isClickable());
+		assertTrue(ServiceLocator.getInstance(app).settings.getBoolean(AccountSettingKey.isGuideDone, false));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(View.GONE, main.findViewById(R.id.left_hint).getVisibility());
+	}
 }
