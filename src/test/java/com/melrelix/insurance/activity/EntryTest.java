@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melrelix.easyfinder.ui.MainActivity;
 import com.melrelix.insurance.R;
 import com.melrelix.insurance.util.PolicyField;
+import com.melrelix.insurance.util.SettingKey;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,16 @@ public class EntryTest extends ScreenTest {
 		Intent showCase = started(ShowCaseActivity.class);
 		assertNotNull(showCase);
 		assertTrue(showCase.getBooleanExtra("CAN_BUY", false));
+
+		// its pages: the payment page asks the server for the prices once registered
+		ShowCaseActivity activity = showCase(true);
+		click(activity, R.id.tab_payment);
+		await(() -> settings().getString(SettingKey.policy_price_band_M).length() > 0);
+		click(activity, R.id.tab_service);
+		click(activity, R.id.tab_payment);
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.successed_layout).getVisibility());
+		assertEquals(settings().getString(SettingKey.policy_price_band_M),
+				((TextView) activity.findViewById(R.id.home_policy_payment_monthly)).getText().toString());
 	}
 
 	@Test
