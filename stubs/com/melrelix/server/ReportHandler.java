@@ -7,14 +7,10 @@ package com.melrelix.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,23 +33,7 @@ public final class ReportHandler implements HttpHandler
   @Override
   public void handle(HttpExchange exchange) throws IOException
   {
-    ByteArrayOutputStream body = new ByteArrayOutputStream();
-    InputStream in = exchange.getRequestBody();
-    byte[] buf = new byte[1024];
-    for (int n; (n = in.read(buf)) > 0;)
-    {
-      body.write(buf, 0, n);
-    }
-    Map<String, String> fields = new LinkedHashMap<String, String>();
-    for (String pair : body.toString("UTF-8").split("&"))
-    {
-      int eq = pair.indexOf('=');
-      if (eq > 0)
-      {
-        fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
-            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-      }
-    }
+    Map<String, String> fields = FormCodec.read(exchange);
     int status = "POST".equals(exchange.getRequestMethod()) && !fields.isEmpty() ? 200 : 400;
     if (status == 200)
     {
