@@ -125,17 +125,6 @@ public class MainService extends Service implements AlarmEventListener {
 		alertController.startAlarm(mode);
 	}
 
-	/** Sounds the alarm for the given source (1 smart, 2 remote, 3 SMS) with its server id. */
-	public void startAlarm(int mode, int id) {
-		alarmController.setAlarmId(id);
-		alarmController.startAlarm(mode);
-	}
-
-	/** Locks the phone until the owner's unlock or the emergency dialer. */
-	public void lockPhone() {
-		lockManager.lock();
-	}
-
 	@Override
 	public void report(ContentValues values) {
 		if (values.containsKey("SmsOperation")) {
