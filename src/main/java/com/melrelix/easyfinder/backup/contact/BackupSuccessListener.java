@@ -3,7 +3,7 @@ package com.melrelix.easyfinder.backup.contact;
 import android.content.DialogInterface;
 
 /**
- * Ends the backup flow after the success dialog.
+ * Ends the backup flow after the success or the cancelled dialog.
  */
 class BackupSuccessListener implements DialogInterface.OnClickListener {
 

@@ -236,7 +236,7 @@ public class ServerBackupDoing extends ProgDlgActivity implements SyncCallback {
 
         BackupDialogCloseListener defaultListener = new BackupDialogCloseListener(this);
         LoginDialogDismissListener keyListener = new LoginDialogDismissListener(this);
-        SmartFinderPrefs confirmListener = new SmartFinderPrefs(this);
+        BackupSuccessListener confirmListener = new BackupSuccessListener(this);
         BackupSuccessListener restartListener = new BackupSuccessListener(this);
         BackupOverwriteListener overwriteListener = new BackupOverwriteListener(this);
 
