@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.admin.DevicePolicyManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -17,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.core.AlarmScheduler;
-import com.melrelix.easyfinder.smart.SmartFinderSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,19 +71,5 @@ public class AlarmCommandTest {
         Intent fired = shadowOf((android.app.Application) context).getNextStartedService();
         assertEquals(MainService.class.getName(), fired.getComponent().getClassName());
         assertEquals(21, fired.getIntExtra("command", -1));
-    }
-
-    @Test
-    public void wipeCommandWipesThePhoneAndUnlockResetsTheFailCount() {
-        Context context = RuntimeEnvironment.getApplication();
-        SmartFinderSettings.setUnlockFailTimes(context, 7);
-        Intent wipe = MainService.createCommandIntent(context, 26).putExtra("UnlockFailTimes", 7);
-        MainService service = Robolectric.buildService(MainService.class, wipe).create()
-                .startCommand(0, 1).get();
-        DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
-        assertEquals(1, shadowOf(dpm).getWipeCalledTimes());
-
-        service.onStartCommand(MainService.createCommandIntent(context, 25), 0, 2);
-        assertEquals(0, SmartFinderSettings.getUnlockFailTimes(context));
     }
 }

@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.melrelix.easyfinder.common.AccountHelper;
+import com.melrelix.easyfinder.core.AccountSettingKey;
+import com.melrelix.easyfinder.core.ServiceLocator;
 import com.melrelix.easyfinder.lock.DeviceLockController;
 import com.melrelix.easyfinder.service.MainService;
 import com.melrelix.easyfinder.setting.InvalidDialog;
@@ -87,5 +89,18 @@ public class AdminReceiverTest {
         Intent dialog = shadowOf(app).getNextStartedActivity();
         assertEquals(InvalidDialog.class.getName(), dialog.getComponent().getClassName());
         assertEquals(1, dialog.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void wipeIsForMembersOnly() {
+        SmartFinderSettings.setSmartFinderSwitch(app, true);
+        SmartFinderSettings.setWipeSwitch(app, true);
+        SmartFinderSettings.setTriggerTimes(app, 10);
+        ServiceLocator.getInstance(app).accountSettings.putString(AccountSettingKey.ismember, "no");
+        for (int i = 1; i <= 7; i++) {
+            receiver.onPasswordFailed(app, new Intent());
+        }
+        assertEquals(7, SmartFinderSettings.getUnlockFailTimes(app));
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }
