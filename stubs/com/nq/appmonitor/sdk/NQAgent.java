@@ -13,22 +13,14 @@ import java.util.Map;
 public class NQAgent {
     /** Events received, as "name" plus their map, oldest first. */
     public static final List<Map<String, String>> events = new ArrayList<Map<String, String>>();
-    public static String appKey;
-    public static String channel;
-    public static int resumed;
-    public static int paused;
 
     public static void init(Context context, String key, String channelId) {
-        appKey = key;
-        channel = channelId;
     }
 
     public static void onResume(Activity activity) {
-        resumed++;
     }
 
     public static void onPause(Activity activity) {
-        paused++;
     }
 
     public static synchronized void onEvent(Context context, String name, String label, Map<String, String> map) {

@@ -25,7 +25,6 @@ import com.melrelix.insurance.ui.dialog.LoadingDialog;
 import com.melrelix.insurance.ui.dialog.MessageDialog;
 import com.melrelix.insurance.util.EventTracker2;
 import com.melrelix.insurance.util.Logger;
-import com.melrelix.insurance.util.NetworkUtil;
 
 public class BaseActivity extends Activity {
 
@@ -255,7 +254,7 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (NetworkUtil.getSdkVersion() < 16) {
+		if (DeviceInfo.getSdkVersion() < 16) {
 			// 低版本系统上重新显示正在显示的对话框
 			if (null != progressDialog && progressDialog.isShowing()) {
 				progressDialog.dismiss();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.melrelix.insurance.R;
 import com.melrelix.insurance.info.DeviceInfo;
-import com.melrelix.insurance.payment.PaymentHelper;
+import com.melrelix.insurance.charge.TaskDispatcher;
 import com.melrelix.insurance.ui.dialog.MessageDialog;
 import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.insurance.util.EventTracker2;
@@ -296,7 +296,7 @@ public class CreatePolicyActivity extends BaseActivity implements
 				finish();
 				EventTracker2.trackEvent(this, EventTracker2.eventCode4005);
 			} else if (policyStatus.equals("fail")) {
-				PaymentHelper.startPayment(this, context, 1);
+				TaskDispatcher.startFlowWithType(this, context, 1);
 				EventTracker2.trackEvent(this, EventTracker2.eventCode4006);
 			}
 		} else if (id == R.id.tv_help) {

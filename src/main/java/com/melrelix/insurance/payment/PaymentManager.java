@@ -21,10 +21,6 @@ public class PaymentManager {
 	public void initialize(Context context) {
 	}
 
-	public void start(Context context) {
-		initialize(context);
-	}
-
 	/** Answers -300 (not paid) to the purchase's handler. */
 	public void order(ChargeOption option, Handler handler) {
 		handler.sendEmptyMessage(PaymentHandler.UNPAID);

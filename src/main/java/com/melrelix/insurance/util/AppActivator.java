@@ -84,7 +84,7 @@ public class AppActivator {
         if (!TextUtils.isEmpty(cpuInfo) && cpuInfo.contains("arm")) {//MMsdk支持arm
         	setting.putBoolean(PaymentSettingKey.isSupportMMInAppPayment, true);
         	//初始化MM计费服务
-        	PaymentManager.getInstance(context.getApplicationContext()).start(context);
+        	PaymentManager.getInstance(context.getApplicationContext()).initialize(context);
         } else {
         	setting.putBoolean(PaymentSettingKey.isSupportMMInAppPayment, false);
         }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.melrelix.insurance.info.DeviceInfo;
-
 public class NetworkUtil {
 	private static int networkType = 0;
 
@@ -20,9 +18,5 @@ public class NetworkUtil {
 	/** Subtype of the network last seen by isNetworkAvailable. */
 	public static int getNetworkType() {
 		return networkType;
-	}
-
-	public static int getSdkVersion() {
-		return DeviceInfo.getSdkVersion();
 	}
 }
