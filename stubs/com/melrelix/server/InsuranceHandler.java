@@ -13,11 +13,8 @@ package com.melrelix.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -53,7 +50,7 @@ public final class InsuranceHandler implements HttpHandler
   @Override
   public void handle(HttpExchange ex) throws IOException
   {
-    Map<String, String> in = parse(read(ex.getRequestBody()));
+    Map<String, String> in = FormCodec.read(ex);
     Map<String, String> out;
     synchronized (this)
     {
@@ -270,27 +267,5 @@ public final class InsuranceHandler implements HttpHandler
     {
       return -1;
     }
-  }
-
-  private static String read(InputStream is) throws IOException
-  {
-    ByteArrayOutputStream buf = new ByteArrayOutputStream();
-    byte[] b = new byte[4096];
-    int n;
-    while ((n = is.read(b)) > 0)
-      buf.write(b, 0, n);
-    return new String(buf.toByteArray(), StandardCharsets.UTF_8);
-  }
-
-  private static Map<String, String> parse(String body) throws IOException
-  {
-    Map<String, String> map = new LinkedHashMap<>();
-    for (String pair : body.split("&"))
-    {
-      int i = pair.indexOf('=');
-      if (i > 0)
-        map.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
-    }
-    return map;
   }
 }
