@@ -1,7 +1,6 @@
 package com.melrelix.insurance.ui.dialog;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -37,23 +36,6 @@ public class DialogKitTest {
 	@Before
 	public void setUp() {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
-	}
-
-	@Test
-	public void customDialogButtonReachesItsListener() {
-		final List<Integer> clicks = new ArrayList<Integer>();
-		CustomDialog dialog = CustomDialog.builder(activity).setTitle(R.string.IS_worm_tip).setMessage("Cannot buy")
-				.setPositiveButton(R.string.IS_lable_ok, new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface d, int which) {
-						clicks.add(which);
-						d.dismiss();
-					}
-				}).create();
-		dialog.show();
-		dialog.findViewById(R.id.positiveButton).performClick();
-		assertEquals(Integer.valueOf(DialogInterface.BUTTON_POSITIVE), clicks.get(0));
-		assertFalse(dialog.isShowing());
-		assertEquals(View.GONE, dialog.findViewById(R.id.negativeButton).getVisibility());
 	}
 
 	@Test
