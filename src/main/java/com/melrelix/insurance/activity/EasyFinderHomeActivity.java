@@ -57,7 +57,7 @@ public class EasyFinderHomeActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.is_activity_finder);
 		appContext = getApplicationContext();
-		InstallStatsCollector.getInstance(appContext).start();
+		InstallStatsCollector.getInstance(appContext).collect();
 		ConfigInitializer.init(appContext);
 		
 		String androidId = DeviceInfo.getUid(appContext);

@@ -35,10 +35,6 @@ public class InstallStatsCollector {
 		schedule(TASK_DAILY, AlarmManager.INTERVAL_DAY);
 	}
 
-	public void start() {
-		collect();
-	}
-
 	/** Asks for a task to run soon. */
 	public void report(int task) {
 		schedule(task, 0);

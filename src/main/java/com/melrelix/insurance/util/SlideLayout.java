@@ -31,10 +31,6 @@ public class SlideLayout extends ViewGroup {
 		return n;
 	}
 
-	public int getCurrentPage() {
-		return page;
-	}
-
 	public void scrollToPage(int target) {
 		int count = pageCount();
 		if (count == 0)
