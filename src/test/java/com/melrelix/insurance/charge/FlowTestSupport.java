@@ -16,18 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 final class FlowTestSupport {
 	static final class RecordingActivity extends BaseActivity {
 		final List<String> codes = new ArrayList<String>();
-		int failed;
 		int ended;
 		int started;
 
 		@Override
 		public void handleResultCode(String code) {
 			codes.add(code);
-		}
-
-		@Override
-		public void onPaymentFailed() {
-			failed++;
 		}
 
 		@Override
