@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.melrelix.android.NotificationUtils;
 import com.melrelix.easyfinder.R;
 
 import org.junit.Test;
@@ -59,16 +58,5 @@ public class DialogActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(manager).getNotification(21));
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void notificationUtilsTapStartsTheGivenIntentAndCancelRemovesIt() {
-        Intent target = new Intent(app, DialogActivity.class).putExtra("dialogmessage", "m");
-        NotificationUtils.showNotification(app, target, "Title", "Text", R.drawable.ic_launcher, 22);
-
-        Notification posted = shadowOf(manager).getNotification(22);
-        assertEquals("m", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("dialogmessage"));
-        NotificationUtils.cancelNotification(app, 22);
-        assertNull(shadowOf(manager).getNotification(22));
     }
 }

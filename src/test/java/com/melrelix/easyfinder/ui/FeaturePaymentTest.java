@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 
@@ -50,7 +51,9 @@ public class FeaturePaymentTest {
     private static AlertDialog promptShown() throws Exception {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
+                // the request's progress dialog is an AlertDialog too: wait for the server's prompt
+                AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+                return latest != null && latest.isShowing() && !(latest instanceof ProgressDialog);
             }
         });
         return ShadowAlertDialog.getLatestAlertDialog();

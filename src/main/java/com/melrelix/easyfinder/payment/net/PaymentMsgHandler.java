@@ -47,12 +47,7 @@ class PaymentMsgHandler extends PaymentHandler {
             processor.startRequest(15);
             break;
         case MSG_CHARGE_SENT:
-            if (processor.mAppValuesRef != null && processor.mAppValuesRef.nextStepCmdYes > 0) {
-                processor.startRequest(processor.mAppValuesRef.nextStepCmdYes);
-            } else {
-                processor.destroyData();
-                processor.sendDestroyMessage();
-            }
+            PaymentClient.nextStep(processor, processor.mAppValuesRef == null ? 0 : processor.mAppValuesRef.nextStepCmdYes);
             break;
         case MSG_SMS_REGISTER_SENT:
             processor.startRequest(36);

@@ -2,16 +2,19 @@ package com.melrelix.easyfinder.payment.net;
 
 import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.core.AccountSettingKey;
 import com.melrelix.easyfinder.core.ConnectKeys;
 import com.melrelix.easyfinder.core.ServiceLocator;
 import com.melrelix.easyfinder.service.MainService;
+import com.melrelix.easyfinder.ui.MainActivity;
 import com.melrelix.server.AppHandler;
 import com.melrelix.server.TestServer;
 
@@ -38,6 +41,8 @@ public class BackgroundSyncTest {
 
     @Test
     public void serviceStartRunsThePeriodicalConnect() throws Exception {
+        // stored as a member; the server's record says otherwise, so the loss is notified
+        AccountHelper.setMemberState(context, true);
         Robolectric.buildService(MainService.class, MainService.createCommandIntent(context, 0)).create().startCommand(0, 1);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -52,6 +57,15 @@ public class BackgroundSyncTest {
                 return !"0".equals(ServiceLocator.get(context).accountSettings.getString(AccountSettingKey.uid, "0"));
             }
         });
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ServiceLocator.get(context).accountSettings.getBoolean(AccountSettingKey.isShouldGuideMember, false);
+            }
+        });
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(shadowOf(manager).getNotification(3).contentIntent).getSavedIntent().getComponent().getClassName());
+        assertFalse(AccountHelper.isMember(context));
     }
 
     @Test
