@@ -50,10 +50,6 @@ public class SettingsStore {
         return getString(key, "");
     }
 
-    public String readString(Enum<?> key, String defValue) {
-        return getString(key, defValue);
-    }
-
     public String getValue(Enum<?> key) {
         return getString(key, "");
     }
@@ -61,10 +57,6 @@ public class SettingsStore {
     public boolean getBoolean(Enum<?> key, boolean defValue) {
         String value = read(key);
         return value == null ? defValue : Boolean.parseBoolean(value);
-    }
-
-    public boolean getBoolean(Enum<?> key) {
-        return getBoolean(key, false);
     }
 
     public boolean get(Enum<?> key, Boolean defValue) {
@@ -95,24 +87,12 @@ public class SettingsStore {
         }
     }
 
-    public long getLong(Enum<?> key) {
-        return getLong(key, 0L);
-    }
-
-    public long get(Enum<?> key, long defValue) {
-        return getLong(key, defValue);
-    }
-
     public void putString(Enum<?> key, String value) {
         if (value == null) {
             preferences.edit().remove(key.name()).commit();
         } else {
             write(key, value);
         }
-    }
-
-    public void put(Enum<?> key, String value) {
-        putString(key, value);
     }
 
     public void setString(Enum<?> key, String value) {
@@ -155,15 +135,8 @@ public class SettingsStore {
         write(key, value);
     }
 
-    public void put(Enum<?> key, long value) {
-        putLong(key, value);
-    }
-
     public void setLong(Enum<?> key, long value) {
         putLong(key, value);
     }
 
-    public void remove(Enum<?> key) {
-        preferences.edit().remove(key.name()).commit();
-    }
 }
