@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.common.AccountHelper;
+import com.melrelix.easyfinder.common.DeviceUtils;
 import com.melrelix.easyfinder.core.AccountSettingKey;
 import com.melrelix.easyfinder.core.LogKeys;
 import com.melrelix.easyfinder.core.ServiceLocator;
@@ -38,6 +39,8 @@ public class GuideActivityTest {
 
 		pager.setCurrentItem(1);
 		assertEquals(R.drawable.guide_indicator2, shadowOf(indicator.getBackground()).getCreatedFromResId());
+		// the page view goes to the analytics SDK, labelled with the IMSI's first six digits
+		assertTrue(com.e.a.a.events.contains("1112:" + DeviceUtils.getImsi(app).substring(0, 6)));
 		pager.setCurrentItem(3);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, indicator.getVisibility());
