@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.melrelix.easyfinder.common.NotificationHelper;
+
 /**
  * Posts and removes status-bar notifications; a tap on one starts the intent it was posted with
  * and removes it.
@@ -34,6 +36,6 @@ public class NotificationUtils {
     }
 
     public static void cancelNotification(Context context, int id) {
-        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(id);
+        NotificationHelper.cancelNotification(context, id);
     }
 }
