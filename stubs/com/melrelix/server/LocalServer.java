@@ -22,7 +22,6 @@ public final class LocalServer
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/" + ReportHandler.PATH, new ReportHandler());
     server.createContext("/" + AppHandler.PATH, new AppHandler());
-    // each endpoint group registers its handler here
     server.createContext("/uploadLog.htm", new LogUploadHandler());
     server.createContext("/addAccount.htm", new AccountHandler(AccountHandler.ADD));
     server.createContext("/verifyAccount.htm", new AccountHandler(AccountHandler.VERIFY));

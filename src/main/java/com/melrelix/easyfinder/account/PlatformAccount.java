@@ -19,10 +19,6 @@ public class PlatformAccount {
         this.id = id;
     }
 
-    public String getToken() {
-        return token;
-    }
-
     public void setToken(String token) {
         this.token = token;
     }

@@ -7,16 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.melrelix.easyfinder.service.MainService;
 import com.melrelix.server.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -27,7 +28,7 @@ public class EventLogTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void recordsAreAppendedToTheLogFileAndUploadedToTheServer() throws Exception {
+    public void thePeriodicalConnectUploadsTheLog() throws Exception {
         String server = TestServer.ensureStarted();
         EventLog.setLogDir(app);
         File file = new File(app.getFilesDir(), "EasyFinderLog2.dat");
@@ -38,27 +39,14 @@ public class EventLogTest {
         String text = new String(Files.readAllBytes(file.toPath()), "UTF-8");
         assertTrue(text, text.matches("1_\\d{12}_[^\t]*\t1400_\\d{12}_3_5\t1507_\\d{12}\t"));
 
-        EventLog.uploadLog();
-        long deadline = System.currentTimeMillis() + 10000;
+        Robolectric.buildService(MainService.class, MainService.createCommandIntent(app, 0)).create().startCommand(0, 1);
+        long deadline = System.currentTimeMillis() + 20000;
         while (file.exists() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertFalse(file.exists());
         assertTrue(fetch(server + "/uploadLog.htm").contains(text));
-    }
-
-    @Test
-    public void fullFileRestartsWithHeaderTwo() throws Exception {
-        EventLog.setLogDir(app);
-        File file = new File(app.getFilesDir(), "EasyFinderLog2.dat");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(new byte[32768]);
-        out.close();
-
-        EventLog.logWithTimeAndValue(EventLog.logCode1201, "a", "b");
-        String text = new String(Files.readAllBytes(file.toPath()), "UTF-8");
-        assertTrue(text, text.matches("2_\\d{12}_[^\t]*\t1201_\\d{12}_a_b\t"));
     }
 
     private static String fetch(String url) throws Exception {

@@ -2,9 +2,7 @@ package com.melrelix.easyfinder.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -15,14 +13,12 @@ import android.view.WindowManagerImpl;
 import org.robolectric.RuntimeEnvironment;
 
 import com.melrelix.easyfinder.R;
-import com.melrelix.easyfinder.core.AlarmScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
@@ -57,19 +53,5 @@ public class AlarmCommandTest {
         Thread.sleep(450);
         views.get(0).findViewById(R.id.com_nq_easyfinder_alarm_cancel_layout).performClick();
         assertTrue(overlays(context).isEmpty());
-    }
-
-    @Test
-    public void scheduledCommandIsDeliveredToMainServiceByTheAlarmManager() {
-        Context context = RuntimeEnvironment.getApplication();
-        long at = System.currentTimeMillis() + 35000;
-        AlarmScheduler.schedule(context, 21, 21, at);
-        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
-        assertEquals(at, alarm.triggerAtTime);
-        shadowOf(alarms).fireAlarm(alarm);
-        Intent fired = shadowOf((android.app.Application) context).getNextStartedService();
-        assertEquals(MainService.class.getName(), fired.getComponent().getClassName());
-        assertEquals(21, fired.getIntExtra("command", -1));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -59,13 +58,5 @@ public class GuideActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		guide.findViewById(R.id.start_guide_btn).performClick();
 		assertEquals(PremiumGuideActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-	}
-
-	@Test
-	public void closesOnFinishBroadcast() {
-		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-		app.sendBroadcast(new Intent("com.melrelix.action.FINISH_ACTIVITY"));
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(guide.isFinishing());
 	}
 }

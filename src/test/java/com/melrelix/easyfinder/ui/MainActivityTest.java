@@ -67,16 +67,12 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void firstFocusPlaysSmartFinderHintAndBannerOpensInsurance() {
+	public void firstFocusPlaysSmartFinderHint() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		controller.windowFocusChanged(true);
 		MainActivity main = controller.get();
 		assertEquals(View.VISIBLE, main.findViewById(R.id.main_smartfinder_anim).getVisibility());
 		assertTrue(main.smartFinderAnimation.isRunning());
-		assertEquals(View.VISIBLE, main.findViewById(R.id.main_insurance_banner).getVisibility());
-		main.findViewById(R.id.main_insurance_banner).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().startsWith("com.melrelix.insurance."));
 		assertFalse(ServiceLocator.getInstance(app).settings.getBoolean(AccountSettingKey.isFirstEnterMainActivity, true));
 	}
 

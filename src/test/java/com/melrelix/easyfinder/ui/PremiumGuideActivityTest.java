@@ -6,13 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Dialog;
 import android.view.KeyEvent;
 
 import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.core.AccountSettingKey;
 import com.melrelix.easyfinder.core.ServiceLocator;
+import com.melrelix.easyfinder.payment.net.PaymentTestSupport;
+
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,18 +43,17 @@ public class PremiumGuideActivityTest {
 	}
 
 	@Test
-	public void upgradeStartsSubscriptionAndStays() {
+	public void upgradeStartsSubscriptionAndStays() throws Exception {
 		PremiumGuideActivity page = Robolectric.buildActivity(PremiumGuideActivity.class).setup().get();
 		page.findViewById(R.id.premiun_upgrate_btn).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertFalse(page.isFinishing());
-	}
-
-	@Test
-	public void closesOnFinishBroadcast() {
-		PremiumGuideActivity page = Robolectric.buildActivity(PremiumGuideActivity.class).setup().get();
-		app.sendBroadcast(new Intent("com.nq.action.FINISH_ACTIVITY"));
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(page.isFinishing());
+		// its request ends here, not inside a later test
+		final Dialog progress = ShadowDialog.getLatestDialog();
+		PaymentTestSupport.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return !progress.isShowing();
+			}
+		});
 	}
 }

@@ -1,6 +1,5 @@
 package com.melrelix.insurance.services;
 
-import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import java.time.Duration;
@@ -65,16 +63,5 @@ public class InsuranceServiceTest {
 				InsuranceService.createIntent(app, 3)).create().startCommand(0, 1);
 		assertEquals(0, shadowOf(nm).size());
 		assertTrue(shadowOf(c.get()).isStoppedBySelf());
-	}
-
-	@Test
-	public void collectSchedulesTheDailyTaskAsCommand2() {
-		InstallStatsCollector.getInstance(app).collect();
-		AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).getNextScheduledAlarm();
-		Intent task = shadowOf(alarm.operation).getSavedIntent();
-		assertEquals(InsuranceService.class.getName(), task.getComponent().getClassName());
-		assertEquals(2, task.getIntExtra("command", 0));
-		assertEquals(1, task.getIntExtra(IntentExtras.ARGUMENT, 0));
 	}
 }

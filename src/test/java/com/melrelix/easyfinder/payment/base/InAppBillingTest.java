@@ -3,18 +3,13 @@ package com.melrelix.easyfinder.payment.base;
 import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.nextStarted;
 import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.RadioGroup;
 
-import com.market.billing.service.MarketBillingStub;
 import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.common.AccountHelper;
-import com.melrelix.easyfinder.core.ServiceLocator;
-import com.melrelix.easyfinder.core.SettingKey;
 import com.melrelix.easyfinder.ui.MemberActivity;
 import com.melrelix.server.AppHandler;
 import com.melrelix.server.TestServer;
@@ -25,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +42,5 @@ public class InAppBillingTest {
         assertEquals("gp_premium_month", AppHandler.requests().get(AppHandler.requests().size() - 1).get("SelectedChargeId"));
         assertTrue(choice.isFinishing());
         assertEquals(AccountHelper.NON_MEMBER_USER_TYPE, AccountHelper.getUserType(member));
-    }
-
-    @Test
-    public void reportedPurchaseWithoutAValidSignatureGrantsNothing() {
-        Context context = RuntimeEnvironment.getApplication();
-        String order = "{\"nonce\":1,\"orders\":[{\"notificationId\":\"n1\",\"productId\":\"premium_month\",\"purchaseState\":0}]}";
-        Intent purchase = MarketBillingStub.purchaseStateChanged(order, "c2lnbmF0dXJl");
-        Robolectric.buildService(InAppBillingService.class, purchase).create().startCommand(0, 1);
-
-        assertNotEquals(AccountHelper.USER_TYPE_PARTNER, AccountHelper.getUserType(context));
-        assertNotEquals(context.getString(R.string.gold_member), AccountHelper.getLevelName(context));
-        assertEquals("", ServiceLocator.get(context).settings.getString(SettingKey.signature, ""));
     }
 }

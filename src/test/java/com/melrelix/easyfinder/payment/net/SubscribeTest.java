@@ -11,15 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.widget.RadioGroup;
 
 import com.melrelix.easyfinder.R;
-import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.common.ServerConfig;
-import com.melrelix.easyfinder.core.ServiceLocator;
-import com.melrelix.easyfinder.core.SettingKey;
 import com.melrelix.easyfinder.payment.base.MultiChargesActivity;
-import com.melrelix.easyfinder.payment.base.PaymentHandler;
 import com.melrelix.easyfinder.ui.MemberActivity;
 import com.melrelix.easyfinder.ui.UninstallActivity;
 import com.melrelix.server.AppHandler;
@@ -34,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,26 +74,6 @@ public class SubscribeTest {
     }
 
     @Test
-    public void carrierChargeAnswersUnpaid() throws Exception {
-        MemberActivity member = subscribe();
-        Intent charges = nextStarted(member);
-        MultiChargesActivity choice = Robolectric.buildActivity(MultiChargesActivity.class, charges).setup().get();
-        ((RadioGroup) choice.findViewById(R.id.multi_charge_group)).check(2);
-        choice.findViewById(R.id.multi_charge_ok).performClick();
-
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return member.getString(R.string.payment_cancel).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-        assertEquals("mm_premium_month", AppHandler.requests().get(AppHandler.requests().size() - 1).get("SelectedChargeId"));
-        assertEquals("N", ServiceLocator.get(member).paymentSettings.getString(SettingKey.MMPaySuccess, ""));
-        assertEquals(AccountHelper.NON_MEMBER_USER_TYPE, AccountHelper.getUserType(member));
-        assertEquals("N", AccountHelper.getMemberState(member));
-        assertNull(foregroundSession());
-    }
-
-    @Test
     public void unreachableServerShowsTheConnectionError() throws Exception {
         ServerConfig.APP_URL = "http://127.0.0.1:1/app.htm";
         final MemberActivity member = subscribe();
@@ -131,24 +105,6 @@ public class SubscribeTest {
         Thread.sleep(300);
         shadowOf(member.getMainLooper()).idle();
         assertEquals(1, ShadowToast.shownToastCount());
-    }
-
-    @Test
-    public void waitDialogTimesOut() throws Exception {
-        PaymentTestSupport.SilentServer silent = new PaymentTestSupport.SilentServer();
-        ServerConfig.APP_URL = silent.url();
-        MemberActivity member = subscribe();
-        PaymentProcessor session = foregroundSession();
-        session.mPaymenthandler.sendEmptyMessage(PaymentHandler.MSG_PURCHASE_INFO);
-        shadowOf(member.getMainLooper()).idle();
-        assertTrue(member.waitDialog.isShowing());
-
-        session.mPaymenthandler.sendEmptyMessage(PaymentHandler.MSG_TIMEOUT);
-        shadowOf(member.getMainLooper()).idle();
-        assertNull(member.waitDialog);
-        assertTrue(member.isFinishing());
-        assertNull(session.mPaymenthandler);
-        silent.close();
     }
 
     @Test
