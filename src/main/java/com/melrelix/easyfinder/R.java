@@ -176,6 +176,10 @@ public final class R {
         public static final int smartfinder_title=0x7f0b018a;
         public static final int sms_send_ack=0x7f0b018b;
         public static final int sms_stop_ack=0x7f0b018c;
+        public static final int sms_command_alarm=0x7f0b01ee;
+        public static final int sms_command_message=0x7f0b01ef;
+        public static final int sms_command_lock=0x7f0b01f0;
+        public static final int sms_command_unlock=0x7f0b01f1;
         public static final int feature_locate_name=0x7f0b018d;
         public static final int auto_location_enabled_title=0x7f0b018e;
         public static final int bt_smart_goto=0x7f0b018f;

@@ -69,10 +69,6 @@ public class LockManager {
 		hideLockScreen();
 	}
 
-	public boolean isLocked() {
-		return settings.getBoolean(LogKeys.is_locked, false);
-	}
-
 	boolean isLockActive() {
 		return running && lockView == null;
 	}

@@ -32,7 +32,8 @@ public class PhoneAlarmActivity extends Activity {
         // show as styled text.
         alarmFeatureName.setText(Html.fromHtml(getString(R.string.feature_instruction_title)));
         TextView alarmFeatureDesc = (TextView) findViewById(R.id.phone_feature_desc);
-        alarmFeatureDesc.setText(Html.fromHtml(getString(R.string.phone_alarm_desc)));
+        alarmFeatureDesc.setText(Html.fromHtml(getString(R.string.phone_alarm_desc,
+                getString(R.string.sms_command_alarm))));
         findViewById(R.id.img_phone_alarm_start).setOnClickListener(new AlarmStartListener(this));
     }
 

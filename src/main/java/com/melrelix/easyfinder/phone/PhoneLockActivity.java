@@ -34,7 +34,8 @@ public class PhoneLockActivity extends Activity {
         // shown as raw text.
         lockFeatureName.setText(Html.fromHtml(getString(R.string.feature_instruction_title)));
         TextView lockFeatureDesc = (TextView) findViewById(R.id.lock_feature_desc);
-        lockFeatureDesc.setText(Html.fromHtml(getString(R.string.phone_lock_desc)));
+        lockFeatureDesc.setText(Html.fromHtml(getString(R.string.phone_lock_desc,
+                getString(R.string.sms_command_lock), getString(R.string.sms_command_unlock))));
 		
 	}
 

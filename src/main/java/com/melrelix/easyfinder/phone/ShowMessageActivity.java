@@ -35,7 +35,8 @@ public class ShowMessageActivity extends Activity {
         // shown as raw text.
         showFeatureName.setText(Html.fromHtml(getString(R.string.feature_instruction_title)));
         TextView showFeatureDesc = (TextView) findViewById(R.id.show_message_feature_desc);
-        showFeatureDesc.setText(Html.fromHtml(getString(R.string.show_message_desc)));
+        showFeatureDesc.setText(Html.fromHtml(getString(R.string.show_message_desc,
+                getString(R.string.sms_command_message))));
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.alarm.AlarmController;
 import com.melrelix.easyfinder.alert.AlertController;
 import com.melrelix.easyfinder.core.LogKeys;
@@ -34,11 +35,18 @@ public class MainService extends Service implements AlarmEventListener {
 	static final int CMD_UNLOCK_OK = 25;
 	static final int CMD_WIPE = 26;
 	static final int CMD_ANTI_LOST = 27;
+	/** A command texted from the security number (SmsCommandReceiver). */
+	static final int CMD_SMS = 28;
+	/** Command 28's command word (its string id) and the text after it. */
+	static final String EXTRA_SMS_COMMAND = "SmsCommand";
+	static final String EXTRA_SMS_TEXT = "SmsText";
 
 	/** AntiLostCommand value of command 27 that sounds the alarm. */
 	static final int ANTI_LOST_ALARM = 31;
 	/** Alarm mode of a test started by the user from the alarm page: shown, not reported. */
 	static final int ALARM_MODE_TEST = 4;
+	/** Alarm and message mode of a command by SMS: the report goes back by SMS. */
+	static final int MODE_SMS = 3;
 
 	AlarmController alarmController;
 	AlertController alertController;
@@ -100,6 +108,9 @@ public class MainService extends Service implements AlarmEventListener {
 				alarmController.startAlarm(ALARM_MODE_TEST);
 			}
 			break;
+		case CMD_SMS:
+			smsCommand(intent.getIntExtra(EXTRA_SMS_COMMAND, 0), intent.getStringExtra(EXTRA_SMS_TEXT));
+			break;
 		default:
 			// 10 (SIM-change SMS sent), 22 (settings changed or signed in), 23 (message dismissed)
 			// and 47 (password changed) are notices with no further work here.
@@ -115,6 +126,23 @@ public class MainService extends Service implements AlarmEventListener {
 		} catch (SecurityException e) {
 			// Device admin was removed: the phone can't be wiped.
 			Logger.info("ALMainService", "wipe refused:" + e);
+		}
+	}
+
+	private void smsCommand(int command, String text) {
+		switch (command) {
+		case R.string.sms_command_alarm:
+			alarmController.startAlarm(MODE_SMS);
+			break;
+		case R.string.sms_command_message:
+			showMessage(text, MODE_SMS, -1);
+			break;
+		case R.string.sms_command_lock:
+			lockManager.lock();
+			break;
+		case R.string.sms_command_unlock:
+			lockManager.unlock();
+			break;
 		}
 	}
 

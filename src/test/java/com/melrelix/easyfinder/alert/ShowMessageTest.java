@@ -55,8 +55,8 @@ public class ShowMessageTest {
     }
 
     @Test
-    public void smsModeMessageIsShownAcknowledgedAndDismissAnswersBySms() {
-        service.showMessage("Please call 555-0100", 3, -1);
+    public void smsMessageIsShownAcknowledgedAndDismissAnswersBySms() {
+        AlarmCommandTest.receiveSms(service, "13800138000", "#message  Please call 555-0100");
 
         List<View> views = AlarmCommandTest.overlays(app);
         assertEquals(1, views.size());

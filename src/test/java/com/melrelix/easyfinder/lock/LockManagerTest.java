@@ -11,10 +11,15 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 
+import com.melrelix.easyfinder.core.LogKeys;
+import com.melrelix.easyfinder.core.ServiceLocator;
+import com.melrelix.easyfinder.core.SettingsStore;
 import com.melrelix.easyfinder.service.AlarmCommandTest;
+import com.melrelix.easyfinder.service.MainService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,11 +36,13 @@ public class LockManagerTest {
     }
 
     @Test
-    public void lockScreenStaysUntilTheEmergencyDialerComesToTop() throws Exception {
+    public void smsLockStaysUntilSmsUnlockOrTheEmergencyDialer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        SettingsStore store = ServiceLocator.getInstance(app).settings;
+        store.putString(LogKeys.securitynum, "13800138000");
         top(app, "com.other.app", "com.other.app.MainActivity");
-        LockManager manager = new LockManager(app);
-        manager.lock();
+        MainService service = Robolectric.buildService(MainService.class).create().get();
+        AlarmCommandTest.receiveSms(service, "13800138000", "#lock");
         Thread.sleep(700);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, AlarmCommandTest.overlays(app).size());
@@ -43,13 +50,19 @@ public class LockManagerTest {
         // refused: another app on top does not end the lock
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(manager.isLocked());
         assertEquals(1, AlarmCommandTest.overlays(app).size());
+        AlarmCommandTest.receiveSms(service, "13800138000", "#unlock");
+        assertTrue(AlarmCommandTest.overlays(app).isEmpty());
+        assertFalse(store.getBoolean(LogKeys.is_locked, true));
 
+        AlarmCommandTest.receiveSms(service, "13800138000", "#lock");
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, AlarmCommandTest.overlays(app).size());
         top(app, "com.android.phone", "com.android.phone.EmergencyDialer");
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(manager.isLocked());
         assertTrue(AlarmCommandTest.overlays(app).isEmpty());
+        assertFalse(store.getBoolean(LogKeys.is_locked, true));
     }
 }
