@@ -31,7 +31,7 @@ public class DialogActivity extends Activity {
 		showViewLayout.addView(toastView);
 		showViewLayout.setPadding(0, 25, 0, 0);
 		CustomDialogBuilder builder = CustomDialog.builder(this);
-		builder.setTitle(title);
+		builder.setMessage(title);
 		builder.setCustomView(showViewLayout);
 		builder.setPositiveButtonRes(R.string.IS_label_ok, new DialogOkListener2(this, id));
 		builder.setOnCancelListener(new DialogCancelListener2(this, id));
@@ -50,7 +50,7 @@ public class DialogActivity extends Activity {
 	    // to DialogRenewListener.
 	    int type = id == 100000 ? 5 : 4;
 	    CustomDialogBuilder builder = CustomDialog.builder(this);
-	    builder.setTitle(title);
+	    builder.setMessage(title);
 	    builder.setCustomView(showViewLayout);
 	    builder.setPositiveButtonRes(R.string.IS_label_yes,
 	            new DialogRenewListener(this, id, type, id));

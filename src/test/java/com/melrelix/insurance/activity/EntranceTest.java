@@ -52,7 +52,7 @@ public class EntranceTest extends ScreenTest {
 				.putExtra("dialogmessage", "Your service ends soon").putExtra("notificationID", 100000)
 				.putExtra("dialogType", AppConstants.DIALOG_TYPE_CONFIRM);
 		DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
-		assertEquals("Reminder", dialogText(R.id.title));
+		assertEquals("Reminder", dialogText(R.id.message));
 		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
 		Intent showCase = started(ShowCaseActivity.class);
 		assertTrue(showCase.getBooleanExtra("REMIND_BUY", false));

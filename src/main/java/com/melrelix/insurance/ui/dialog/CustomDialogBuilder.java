@@ -92,6 +92,11 @@ public class CustomDialogBuilder {
         return setMessageRes(textId);
     }
     
+    public CustomDialogBuilder setMessage(String message) {
+        controller.message = message;
+        return this;
+    }
+    
     public CustomDialogBuilder setPositiveButton(int textId, android.content.DialogInterface.OnClickListener listener) {
         return setPositiveButtonRes(textId, listener);
     }
