@@ -42,6 +42,13 @@ public final class InsuranceHandler implements HttpHandler
     }
   }
 
+  /** Charge options of a buy or renew, and the prices: id, name, price, payment channel. */
+  private static final String[][] OPTIONS = {
+      {"M", "Monthly, by SMS", "5", "sms"},
+      {"HY", "Half a year, on the mobile web", "28", "wap"},
+      {"Y", "One year, on the web", "50", "web"},
+      {"MM", "Monthly, carrier billing", "5", "mm"}};
+
   private final Map<String, Device> devices = new HashMap<>();
   /** Point cards: code to the period it grants. Empty: no card is sold here. */
   private final Map<String, String> cards = new HashMap<>();
@@ -118,19 +125,14 @@ public final class InsuranceHandler implements HttpHandler
         }
         out.put("result", "0");
         out.put("message", "Choose how to pay");
-        String[][] options = {
-            {"M", "Monthly, by SMS", "5", "sms"},
-            {"HY", "Half a year, on the mobile web", "28", "wap"},
-            {"Y", "One year, on the web", "50", "web"},
-            {"MM", "Monthly, carrier billing", "5", "mm"}};
-        out.put("option_count", String.valueOf(options.length));
-        for (int i = 0; i < options.length; i++)
+        out.put("option_count", String.valueOf(OPTIONS.length));
+        for (int i = 0; i < OPTIONS.length; i++)
         {
-          out.put("option_" + i + "_id", options[i][0]);
-          out.put("option_" + i + "_name", options[i][1]);
-          out.put("option_" + i + "_price", options[i][2]);
-          out.put("option_" + i + "_channel", options[i][3]);
-          out.put("option_" + i + "_prompt", "Pay " + options[i][2] + " for: " + options[i][1]);
+          out.put("option_" + i + "_id", OPTIONS[i][0]);
+          out.put("option_" + i + "_name", OPTIONS[i][1]);
+          out.put("option_" + i + "_price", OPTIONS[i][2]);
+          out.put("option_" + i + "_channel", OPTIONS[i][3]);
+          out.put("option_" + i + "_prompt", "Pay " + OPTIONS[i][2] + " for: " + OPTIONS[i][1]);
         }
         break;
       case 5: // payment check: no payment is ever confirmed here
@@ -160,7 +162,7 @@ public final class InsuranceHandler implements HttpHandler
           out.put("result", "1");
           break;
         }
-        if (!phone.isEmpty())
+        if (phone.matches("1[0-9]{10}"))
           d.phone = phone;
         d.email = email;
         d.name = in.getOrDefault("name", "");
@@ -208,12 +210,12 @@ public final class InsuranceHandler implements HttpHandler
         break;
       case 13: // prices
         out.put("result", "0");
-        out.put("policy_price_band_M", "5");
-        out.put("policy_price_band_HY", "28");
-        out.put("policy_price_band_Y", "50");
+        out.put("policy_price_band_M", OPTIONS[0][2]);
+        out.put("policy_price_band_HY", OPTIONS[1][2]);
+        out.put("policy_price_band_Y", OPTIONS[2][2]);
         out.put("policy_service_fee_3A", "100");
         out.put("policy_service_fee_3B", "200");
-        out.put("policy_price_band", "5");
+        out.put("policy_price_band", OPTIONS[0][2]);
         break;
       case 15: // point card
         String card = in.getOrDefault("card", "");
