@@ -116,6 +116,12 @@ public final class AppHandler implements HttpHandler
     return fields;
   }
 
+  /** Whether this server issued the UID. */
+  static synchronized boolean issued(String uid)
+  {
+    return RECORDS.containsKey(uid);
+  }
+
   static synchronized String answer(Map<String, String> request)
   {
     int command = Integer.parseInt(request.get("Command"));

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the insurance server (part of the local replacement server). One endpoint,
  * /insurance: a form-encoded POST whose Command is the client's flow state; the reply is lines of
- * key=value (URL-encoded values) named after the fields the client stores. It registers devices,
+ * key=value (URL-encoded values) named after the fields the client stores. It registers devices
+ * (a uid the app server issued is a known device too),
  * keeps each one's policy, can-buy and renew state, prices, bound phone / e-mail, claims and SMS
  * registrations. A policy is granted only on a confirmed payment or a known point card; no
  * payment is ever confirmed here and the card store starts empty.
@@ -49,7 +50,7 @@ public final class InsuranceHandler implements HttpHandler
       {"Y", "One year, on the web", "50", "web"},
       {"MM", "Monthly, carrier billing", "5", "mm"}};
 
-  private final Map<String, Device> devices = new HashMap<>();
+  static final Map<String, Device> devices = new HashMap<>();
   /** Point cards: code to the period it grants. Empty: no card is sold here. */
   private final Map<String, String> cards = new HashMap<>();
   private int nextUid = 10000001;
@@ -79,16 +80,23 @@ public final class InsuranceHandler implements HttpHandler
   {
     Map<String, String> out = new LinkedHashMap<>();
     int cmd = toInt(in.get("Command"));
-    Device d = devices.get(in.getOrDefault("uid", ""));
+    String uid = in.getOrDefault("uid", "");
+    Device d = devices.get(uid);
+    // the app server and this one are one backend: a uid it issued is a known device
+    if (d == null && AppHandler.issued(uid))
+    {
+      d = new Device(uid);
+      devices.put(uid, d);
+    }
     if (cmd == 14)
     {
       if (d == null)
       {
-        d = new Device("IS" + nextUid++);
-        devices.put(d.uid, d);
+        uid = "IS" + nextUid++;
+        devices.put(uid, new Device(uid));
       }
       out.put("result", "0");
-      out.put("uid", d.uid);
+      out.put("uid", uid);
       return out;
     }
     if (d == null)
@@ -192,6 +200,7 @@ public final class InsuranceHandler implements HttpHandler
         {
           if (!o.policy.isEmpty() && !wanted.isEmpty() && wanted.equals(o.phone))
           {
+            devices.put(uid, o); // the caller's device now holds that policy
             out.put("result", "0");
             out.putAll(o.policy);
             break;

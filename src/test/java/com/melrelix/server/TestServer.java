@@ -19,4 +19,19 @@ public final class TestServer
     }
     return url;
   }
+
+  /**
+   * Gives a known device a policy at the insurance server, as a confirmed payment would (none can
+   * be confirmed here), and its claims (time, state, result).
+   */
+  public static void givePolicy(String uid, String status, String cycle, String[]... claims)
+  {
+    InsuranceHandler.Device d = InsuranceHandler.devices.get(uid);
+    d.policy.put("policy_id", "20261215-1");
+    d.policy.put("policy_status", status);
+    d.policy.put("policy_iscycle", cycle);
+    d.policy.put("policy_start_time", "20261215");
+    d.policy.put("policy_end_time", "20271214");
+    java.util.Collections.addAll(d.claims, claims);
+  }
 }

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melrelix.insurance.R;
+import com.melrelix.insurance.info.DeviceInfo;
 import com.melrelix.insurance.ui.dialog.CustomDialog;
 import com.melrelix.insurance.util.PolicyField;
+
+import com.melrelix.server.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +37,7 @@ public class ClaimTest extends ScreenTest {
 	}
 
 	@Test
-	public void claimRecordsFromHomeShowNoClaimsYet() {
+	public void claimRecordsFromHomeListTheServersClaims() {
 		register();
 		policy().putString(PolicyField.policy_id, "20261215-1");
 		policy().putString(PolicyField.policy_status, "2");
@@ -43,16 +47,19 @@ public class ClaimTest extends ScreenTest {
 		await(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
 		assertEquals(home.getString(R.string.IS_get_claim_no_data), dialogText(R.id.message));
 
-		ShowClaimActivity records = Robolectric.buildActivity(ShowClaimActivity.class,
-				new Intent(app(), ShowClaimActivity.class).putExtra("policy_id", "20261215-1")).setup().get();
-		assertEquals(View.VISIBLE, records.findViewById(R.id.no_data_layout).getVisibility());
-		assertEquals(View.GONE, records.findViewById(R.id.listview_layout).getVisibility());
-		assertEquals(String.format(home.getString(R.string.IS_home_policy_claim_times), "0"),
+		TestServer.givePolicy(DeviceInfo.getUid(app()), "1", "N",
+				new String[] {"2026-12-20", "Closed", "Repaired"}, new String[] {"2027-01-05", "Open", ""});
+		click(home, R.id.home_getclaim_layout);
+		await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+		ShowClaimActivity records = Robolectric.buildActivity(ShowClaimActivity.class, started(ShowClaimActivity.class)).setup().get();
+		assertEquals(View.VISIBLE, records.findViewById(R.id.listview_layout).getVisibility());
+		assertEquals(2, ((ListView) records.findViewById(R.id.claim_records_listview)).getAdapter().getCount());
+		assertEquals(String.format(home.getString(R.string.IS_home_policy_claim_times), "2"),
 				((TextView) records.findViewById(R.id.instruction)).getText().toString());
 	}
 
 	@Test
-	public void detailOpensTheProvisions() {
+	public void detailOpensTheProvisions() throws Exception {
 		policy().putString(PolicyField.policy_id, "20261215-1");
 		policy().putString(PolicyField.policy_peroid_type, "Yearly");
 		policy().putString(PolicyField.policy_order_time, "20261215");
@@ -63,6 +70,7 @@ public class ClaimTest extends ScreenTest {
 		PolicyProvisionsActivity provisions = Robolectric.buildActivity(PolicyProvisionsActivity.class, intent).setup().get();
 		assertEquals(provisions.getString(R.string.is_help_file_url),
 				shadowOf((WebView) provisions.findViewById(R.id.declare_note_content)).getLastLoadedUrl());
+		provisions.getAssets().open("is_provisions.html").close();
 		assertEquals("Yearly", ((TextView) provisions.findViewById(R.id.policy_charge)).getText().toString());
 		assertEquals("2026-12-16", ((TextView) provisions.findViewById(R.id.policy_start_time)).getText().toString());
 		assertEquals("20261215", ((TextView) provisions.findViewById(R.id.policy_service_number)).getText().toString());

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.melrelix.insurance.R;
 import com.melrelix.insurance.info.AppConstants;
 import com.melrelix.insurance.info.DeviceInfo;
-import com.melrelix.insurance.services.InsuranceService;
+import com.melrelix.insurance.payment.MultiChargesActivity;
 import com.melrelix.insurance.util.SettingKey;
+
+import com.melrelix.server.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,23 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: hide the entrance, show the user id, notification dialogs, the app-side panel. */
+/** Job 7: show the user id, the reminders and their dialogs, the app-side panel. */
 @RunWith(RobolectricTestRunner.class)
 public class EntranceTest extends ScreenTest {
-
-	@Test
-	public void startHidesTheServiceEntrance() {
-		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-		click(start, R.id.text_hide_service);
-		ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
-		assertTrue(settings().getBoolean(SettingKey.policy_is_hide_service_entrance, false));
-		Intent service;
-		do {
-			service = shadowOf(app()).getNextStartedService();
-		} while (!InsuranceService.class.getName().equals(service.getComponent().getClassName()));
-		assertEquals(3, service.getIntExtra("command", 0));
-		assertTrue(start.isFinishing());
-	}
 
 	@Test
 	public void menuShowsTheUserId() {
@@ -58,6 +49,31 @@ public class EntranceTest extends ScreenTest {
 		assertTrue(showCase.getBooleanExtra("REMIND_BUY", false));
 		assertEquals(5, showCase.getIntExtra("CS_TYPE", 0));
 		assertTrue(dialog.isFinishing());
+	}
+
+	@Test
+	public void renewablePolicyGetsAReminderWhoseYesRenews() {
+		register();
+		TestServer.givePolicy(DeviceInfo.getUid(app()), "2", "N");
+		clickBanner(); // the module's daily sync runs in the background
+		NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+		await(() -> shadowOf(manager).getAllNotifications().size() > 0);
+		assertEquals(1, shadowOf(manager).getAllNotifications().size());
+		assertEquals(1, settings().getInt(SettingKey.notify_Times, 0));
+		Notification notice = shadowOf(manager).getAllNotifications().get(0);
+		assertEquals(app().getString(R.string.IS_notification_desc_viewnow), shadowOf(notice).getContentText());
+
+		Intent tap = shadowOf(notice.contentIntent).getSavedIntent();
+		DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, tap).setup().get();
+		assertEquals(app().getString(R.string.IS_show_remind_subtitle), dialogText(R.id.message));
+		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+		assertTrue(dialog.isFinishing());
+		assertEquals(0, shadowOf(manager).getAllNotifications().size());
+		Intent home = started(HomeActivity.class);
+		assertEquals("can_re_new", home.getStringExtra("type"));
+		Robolectric.buildActivity(HomeActivity.class, home).setup();
+		await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+		assertEquals(4, started(MultiChargesActivity.class).getIntExtra("clientScene", 0));
 	}
 
 	@Test

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.melrelix.easyfinder.ui.MainActivity;
+import com.melrelix.insurance.util.AppActivator;
 import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.server.TestServer;
@@ -17,6 +19,7 @@ import com.melrelix.insurance.charge.TaskDispatcher;
 import com.melrelix.insurance.ui.dialog.LoadingDialog;
 import com.melrelix.insurance.util.SettingKey;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +34,12 @@ abstract class ScreenTest {
 	@Before
 	public void startServer() throws Exception {
 		TestServer.ensureStarted();
+	}
+
+	/** The module takes the app's provider anew in each test's application. */
+	@After
+	public void forgetTheHost() {
+		AppActivator.provider = null;
 	}
 
 	static Application app() {
@@ -70,6 +79,13 @@ abstract class ScreenTest {
 		if (waitForRegistration)
 			await(() -> registered() && settings().getString(SettingKey.policy_can_buy).length() > 0);
 		return activity;
+	}
+
+	/** The app's home screen, its insurance banner tapped. */
+	static void clickBanner() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.onWindowFocusChanged(true);
+		click(main, com.melrelix.easyfinder.R.id.main_insurance_banner);
 	}
 
 	/** A device the server knows, as after the module's first start. */

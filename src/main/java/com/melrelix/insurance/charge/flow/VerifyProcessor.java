@@ -46,7 +46,9 @@ public class VerifyProcessor extends Processor {
 			claims.add(c);
 		}
 		PreferenceStore store = AppConfig.getInstance(context).settingStore;
-		PolicyRepository.getInstance(context).setClaims(store.getString(SettingKey.current_id), claims);
+		// ShowClaimActivity reads them by the policy id without its "-n" suffix
+		String id = store.getString(SettingKey.current_id);
+		PolicyRepository.getInstance(context).setClaims(id.contains("-") ? id.substring(0, id.indexOf('-')) : id, claims);
 		store.putString(SettingKey.current_claim_count, String.valueOf(count));
 		report(count == 0 ? "12001" : "12002");
 		done(0);
