@@ -14,8 +14,9 @@ import java.io.IOException;
  */
 public class LogUploader {
 
-    public static String getUploadUrl() {
-        return ServerConfig.APP_URL.substring(0, ServerConfig.APP_URL.lastIndexOf('/') + 1) + "uploadLog.htm";
+    /** The given page of the app server, beside app.htm. */
+    public static String getUploadUrl(String page) {
+        return ServerConfig.APP_URL.substring(0, ServerConfig.APP_URL.lastIndexOf('/') + 1) + page;
     }
 
     public static void upload(String path) {
@@ -45,6 +46,6 @@ public class LogUploader {
                     file.delete();
                 }
             }
-        }).send(getUploadUrl(), data);
+        }).send(getUploadUrl("uploadLog.htm"), data);
     }
 }

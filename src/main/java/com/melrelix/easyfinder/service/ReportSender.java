@@ -2,8 +2,8 @@ package com.melrelix.easyfinder.service;
 
 import android.content.ContentValues;
 
+import com.melrelix.android.LogUploader;
 import com.melrelix.easyfinder.account.session.ServerRequest;
-import com.melrelix.easyfinder.common.ServerConfig;
 import com.melrelix.easyfinder.core.Logger;
 
 import java.io.IOException;
@@ -26,11 +26,6 @@ class ReportSender implements Runnable {
 		new Thread(new ReportSender(values)).start();
 	}
 
-	static String reportUrl() {
-		String appUrl = ServerConfig.APP_URL;
-		return appUrl.substring(0, appUrl.lastIndexOf('/') + 1) + "report.htm";
-	}
-
 	@Override
 	public void run() {
 		Map<String, String> fields = new LinkedHashMap<String, String>();
@@ -38,7 +33,7 @@ class ReportSender implements Runnable {
 			fields.put(key, String.valueOf(values.get(key)));
 		}
 		try {
-			ServerRequest.post(reportUrl(), fields);
+			ServerRequest.post(LogUploader.getUploadUrl("report.htm"), fields);
 			Logger.info("ALMainService", "report sent");
 		} catch (IOException e) {
 			Logger.info("ALMainService", "report failed:" + e);

@@ -8,14 +8,11 @@ import android.os.Looper;
 import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.account.session.ServerRequest;
 import com.melrelix.easyfinder.backup.contact.vcard.VCardContacts;
+import com.melrelix.easyfinder.common.DeviceUtils;
 import com.melrelix.easyfinder.common.ServerConfig;
 import com.melrelix.easyfinder.core.Logger;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.util.LinkedHashMap;
@@ -59,7 +56,7 @@ public class ContactSyncTask {
             public void run() {
                 try {
                     if (requestType == BACKUP) {
-                        fields.put("Content", readFile(fields.get("UploadFileName")));
+                        fields.put("Content", new String(DeviceUtils.readFile(fields.get("UploadFileName")), "UTF-8"));
                     }
                     Map<String, String> reply = send(gen, requestType, fields);
                     if (gen != generation) {
@@ -126,21 +123,6 @@ public class ContactSyncTask {
             progress(gen, RESTORE, i + 1, cards.size());
         }
         finished(gen, RESTORE, 10);
-    }
-
-    private static String readFile(String path) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        InputStream in = new FileInputStream(new File(path));
-        try {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-        } finally {
-            in.close();
-        }
-        return out.toString("UTF-8");
     }
 
     private static int parseInt(String s) {
