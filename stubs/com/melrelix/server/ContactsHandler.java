@@ -2,7 +2,8 @@
  * Part of the local stand-in for the app's backend servers: the contacts server. Form fields in
  * (RequestType 901 backup / 902 restore, Username, Password, Overwrite, Content = the vCard, plus
  * the device fields the app sends), form fields out. Result 10 is success (902 answers Content and
- * Count), 102 a backup that already exists and was not confirmed with Overwrite=1, 1 a wrong user
+ * Count), 102 a backup that already exists and was not confirmed with Overwrite=1 (an automatic
+ * backup, IsAutoBackup=true, has no one to confirm and replaces it), 1 a wrong user
  * name or password, 104 nothing backed up yet, 2 a bad request; Message tells the failure.
  */
 package com.melrelix.server;
@@ -37,7 +38,7 @@ final class ContactsHandler implements HttpHandler
       synchronized (store)
       {
         String content = in.getOrDefault("Content", "");
-        if (account.vcard != null && !"1".equals(in.get("Overwrite")))
+        if (account.vcard != null && !"1".equals(in.get("Overwrite")) && !"true".equals(in.get("IsAutoBackup")))
         {
           out.put("Result", "102");
           out.put("Message", "A backup already exists");

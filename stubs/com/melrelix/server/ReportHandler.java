@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app server's report page: keeps the alarm/message reports (Cause, Command,
- * Cmd, id, time) the phone posts as form fields, newest last, and answers OK.
+ * Cmd, id, time) and Smart Finder's location reports (Email, Longitude, Latitude, Photo1... as
+ * Base64 JPEG) the phone posts as form fields, newest last, and answers OK.
  */
 package com.melrelix.server;
 

@@ -14,7 +14,7 @@ import android.os.Looper;
  */
 public class LocationHelper {
 
-    private static final int MSG_LOCATION = 999;
+    public static final int MSG_LOCATION = 999;
 
     private static final String[] PROVIDERS = {
             LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER

@@ -11,7 +11,9 @@ import com.melrelix.easyfinder.log.AnalyticsLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -31,6 +33,8 @@ public class DeviceLockController {
 	private int times = 0;
 	private int taken = 0;
 	private Object listener;
+	/** The photos of the running series, for Smart Finder's report. */
+	private final List<String> photos = new ArrayList<String>();
 
 	private final Runnable shot = new Runnable() {
 		public void run() {
@@ -43,7 +47,7 @@ public class DeviceLockController {
 	}
 
 	public static synchronized DeviceLockController getInstance(Context context) {
-		if (instance == null) {
+		if (instance == null || instance.context != context.getApplicationContext()) {
 			instance = new DeviceLockController(context);
 		}
 		return instance;
@@ -58,6 +62,9 @@ public class DeviceLockController {
 		this.listener = listener;
 		running = true;
 		taken = 0;
+		synchronized (photos) {
+			photos.clear();
+		}
 		handler.removeCallbacks(shot);
 		handler.post(shot);
 	}
@@ -69,6 +76,12 @@ public class DeviceLockController {
 
 	public void setTimes(int times) {
 		this.times = times;
+	}
+
+	public List<String> getPhotos() {
+		synchronized (photos) {
+			return new ArrayList<String>(photos);
+		}
 	}
 
 	public void stop() {
@@ -125,6 +138,9 @@ public class DeviceLockController {
 			FileOutputStream out = new FileOutputStream(file);
 			out.write(data);
 			out.close();
+			synchronized (photos) {
+				photos.add(file.getAbsolutePath());
+			}
 			Map<String, String> values = new HashMap<String, String>();
 			values.put("FilePath", file.getAbsolutePath());
 			values.put("FileSize", String.valueOf(data.length));

@@ -37,6 +37,8 @@ public class AnalyticsLogger {
     private static final String FILE_PATH = "FilePath";
     private static final String FILE_SIZE = "FileSize";
     private static final String LOCAL_IP = "LocalIP";
+    private static final String LONGITUDE = "Longitude";
+    private static final String LATITUDE = "Latitude";
 
     public static synchronized void logEvent(Context context, String event, Map<String, String> values) {
         JSONObject line = new JSONObject();
@@ -103,7 +105,9 @@ public class AnalyticsLogger {
         entry.infoText = line.optString(LOCAL_IP);
         entry.infoLabel = entry.infoText;
         entry.filePath = line.optString(FILE_PATH);
-        entry.openLabel = entry.filePath;
+        entry.longitude = line.optString(LONGITUDE);
+        entry.latitude = line.optString(LATITUDE);
+        entry.openLabel = entry.filePath.length() > 0 ? entry.filePath : entry.longitude;
         entry.shareLabel = entry.filePath;
         return entry;
     }

@@ -15,6 +15,9 @@ public class LogEntry {
     public String extraLabel = "";
     public String sizeLabel = "";
     public String filePath = "";
+    /** A reported position (Smart Finder's locate); Open shows it on the map. */
+    public String longitude = "";
+    public String latitude = "";
     public long startMillis;
     public long endMillis;
     public long extraMillis;

@@ -5,10 +5,17 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.IBinder;
 
 import com.melrelix.easyfinder.alarm.AlarmController;
 import com.melrelix.easyfinder.alert.AlertController;
+import com.melrelix.easyfinder.backup.contact.AutoBackup;
+import com.melrelix.easyfinder.backup.contact.FindMyContactsActivity;
+import com.melrelix.easyfinder.backup.contact.helper.ContactCountHelper;
+import com.melrelix.easyfinder.core.BackupKeys;
 import com.melrelix.easyfinder.core.LogKeys;
 import com.melrelix.easyfinder.core.Logger;
 import com.melrelix.easyfinder.payment.net.PaymentClient;
@@ -21,7 +28,8 @@ import com.melrelix.easyfinder.smart.SmartFinderSettings;
 
 /**
  * Receives the app's commands (createCommandIntent) and owns the executors: the alarm and alert
- * controllers, the lock manager and the SIM-change monitor. The reports the controllers make go
+ * controllers, the lock manager, the SIM-change monitor, Smart Finder's run (SmartFinderTask) and
+ * the automatic contact backup on Wi-Fi. The reports the controllers make go
  * to the server (smart and remote modes) or by SMS to the security number (SMS mode).
  */
 public class MainService extends Service implements AlarmEventListener {
@@ -44,6 +52,8 @@ public class MainService extends Service implements AlarmEventListener {
 	AlertController alertController;
 	LockManager lockManager;
 	SimChangeMonitor simChangeMonitor;
+	SmartFinderTask smartFinderTask;
+	private WifiBackupReceiver wifiReceiver;
 
 	public static Intent createCommandIntent(Context context, int command) {
 		Intent intent = new Intent(context, MainService.class);
@@ -57,6 +67,8 @@ public class MainService extends Service implements AlarmEventListener {
 		alarmController = new AlarmController(this, this);
 		alertController = new AlertController(this, this);
 		lockManager = new LockManager(this);
+		smartFinderTask = new SmartFinderTask(this);
+		startAutoBackupWatch();
 	}
 
 	@Override
@@ -80,17 +92,20 @@ public class MainService extends Service implements AlarmEventListener {
 				lockManager.lock();
 			}
 			PaymentClient.startBackground(this, PaymentClient.REQUEST_PERIODICAL_CONNECT, 0);
+			backupOnWifi();
 			break;
 		case CMD_SCHEDULED:
 			PaymentClient.startBackground(this, PaymentClient.REQUEST_UPDATE_USER_INFO, 0);
 			break;
 		case CMD_SMART_FINDER_START:
 			SmartFinderSettings.setSmartFinderRunning(this, true);
+			smartFinderTask.start();
 			break;
 		case CMD_UNLOCK_OK:
 			// The owner is back: the failed-unlock count starts again.
 			SmartFinderSettings.setUnlockFailTimes(this, 0);
 			SmartFinderSettings.setSmartFinderRunning(this, false);
+			smartFinderTask.stop();
 			break;
 		case CMD_WIPE:
 			wipe(intent.getIntExtra("UnlockFailTimes", 0));
@@ -118,6 +133,35 @@ public class MainService extends Service implements AlarmEventListener {
 		}
 	}
 
+	/** Contacts are watched (BackupKeys.contactChanged) and Wi-Fi awaited while the service runs. */
+	private void startAutoBackupWatch() {
+		ContactCountHelper.startWatching(getApplicationContext());
+		wifiReceiver = new WifiBackupReceiver(this);
+		registerReceiver(wifiReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+	}
+
+	/**
+	 * On Wi-Fi, with automatic backup on and the contacts changed since the last backup, runs the
+	 * contacts screen's backup; signed out, opens that screen with its can't-back-up tip.
+	 */
+	void backupOnWifi() {
+		if (!ServiceLocator.getInstance(this).backupSettings.getBoolean(BackupKeys.is_auto_backup_in_wifi, false)
+				|| !ServiceLocator.getInstance(this).backupSettings.getBoolean(BackupKeys.contactChanged, false)) {
+			return;
+		}
+		NetworkInfo network = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE))
+				.getActiveNetworkInfo();
+		if (network == null || network.getType() != ConnectivityManager.TYPE_WIFI || !network.isConnected()) {
+			return;
+		}
+		if (!AutoBackup.start(this)) {
+			Intent intent = new Intent(this, FindMyContactsActivity.class);
+			intent.putExtra("FromService", true);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(intent);
+		}
+	}
+
 	/** Shows a message from the given source (1 smart, 2 remote, 3 SMS) with its server id. */
 	public void showMessage(String message, int mode, int id) {
 		alertController.setMessageContent(message);
@@ -139,6 +183,9 @@ public class MainService extends Service implements AlarmEventListener {
 	@Override
 	public void onDestroy() {
 		alarmController.stopAlarm();
+		smartFinderTask.stop();
+		unregisterReceiver(wifiReceiver);
+		ContactCountHelper.stopWatching(getApplicationContext());
 		super.onDestroy();
 	}
 

@@ -22,10 +22,19 @@ class PrepareBackupTask implements Runnable {
     }
 
     public void run() {
+        Message message = new Message();
+        message.what = 12;
+        message.arg1 = 30;
+        message.arg2 = countCards(activity.vcardBaseName);
+        activity.handleProgressMessage(message);
+    }
+
+    /** The number of contacts in an exported vCard file. */
+    static int countCards(String path) {
         int count = 0;
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(
-                    new FileInputStream(activity.vcardBaseName), "UTF-8"));
+                    new FileInputStream(path), "UTF-8"));
             try {
                 String line;
                 while ((line = reader.readLine()) != null) {
@@ -39,10 +48,6 @@ class PrepareBackupTask implements Runnable {
         } catch (IOException e) {
             Logger.warn("backup", "count failed: " + e);
         }
-        Message message = new Message();
-        message.what = 12;
-        message.arg1 = 30;
-        message.arg2 = count;
-        activity.handleProgressMessage(message);
+        return count;
     }
 }

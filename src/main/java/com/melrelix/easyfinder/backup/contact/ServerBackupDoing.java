@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -81,19 +82,25 @@ public class ServerBackupDoing extends ProgDlgActivity implements SyncCallback {
      * and sent as type 901. Needs requestParams and syncTask from onCreate.
      */
     private void uploadContacts() {
-        SettingsStore settings = ServiceLocator.getInstance(this).accountSettings;
+        putUploadParams(this, requestParams, uploadFileName, false);
+        syncTask.start(901, requestParams);
+    }
+
+    /** The fields of an upload; the service's backup (AutoBackup) marks them automatic. */
+    static void putUploadParams(Context context, ContentValues requestParams, String uploadFileName,
+            boolean isAutoBackup) {
+        SettingsStore settings = ServiceLocator.getInstance(context).accountSettings;
         requestParams.clear();
-        requestParams.put("IMEI", DeviceUtils.getImei(this));
-        requestParams.put("IMSI", DeviceUtils.getImsi(this));
+        requestParams.put("IMEI", DeviceUtils.getImei(context));
+        requestParams.put("IMSI", DeviceUtils.getImsi(context));
         requestParams.put("ContentType", "AV_VCARD");
         requestParams.put("Username", settings.getValue(AccountKey.USERNAME));
         requestParams.put("Password", settings.getValue(AccountKey.PASSWORD));
-        requestParams.put("IsAutoBackup", false);
+        requestParams.put("IsAutoBackup", isAutoBackup);
         // Set to the export base name plus "_final" by the 33 and 30 branches. Branch 42 uses
         // whatever value is current, initially "".
         requestParams.put("UploadFileName", uploadFileName);
-        requestParams.put("UID", AccountHelper.getUid(this));
-        syncTask.start(901, requestParams);
+        requestParams.put("UID", AccountHelper.getUid(context));
     }
 
     /**

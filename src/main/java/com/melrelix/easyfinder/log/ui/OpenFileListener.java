@@ -2,6 +2,7 @@ package com.melrelix.easyfinder.log.ui;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,7 +12,7 @@ import com.melrelix.easyfinder.log.LogEntry;
 import java.io.File;
 
 /**
- * Opens a log entry's file as an image.
+ * Opens a log entry's file as an image, or its reported position on the map.
  */
 class OpenFileListener implements View.OnClickListener{
     
@@ -25,6 +26,13 @@ class OpenFileListener implements View.OnClickListener{
     
     @Override
     public void onClick(View paramView) {
+        if (!TextUtils.isEmpty(item.longitude)) {
+            Intent map = new Intent(activity, LocationActivity.class);
+            map.putExtra("Longitude", item.longitude);
+            map.putExtra("Latitude", item.latitude);
+            activity.startActivity(map);
+            return;
+        }
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
         File file = new File(item.filePath);
         // A missing file gets a toast instead of an intent, so no viewer is started for a path

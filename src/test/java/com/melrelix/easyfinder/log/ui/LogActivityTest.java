@@ -98,6 +98,23 @@ public class LogActivityTest {
     }
 
     @Test
+    public void reportedPositionOpensOnTheMap() {
+        Map<String, String> position = new HashMap<String, String>();
+        position.put("Longitude", "116.397128");
+        position.put("Latitude", "39.916527");
+        AnalyticsLogger.logEvent(context, "AutoAntiLostLocation", position);
+
+        LogActivity activity = Robolectric.setupActivity(LogActivity.class);
+        View first = activity.findViewById(R.id.first_item);
+        assertEquals(View.GONE, first.findViewById(R.id.shareButton).getVisibility());
+        first.findViewById(R.id.openButton).performClick();
+        Intent map = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("116.397128", map.getStringExtra("Longitude"));
+        assertEquals("39.916527", map.getStringExtra("Latitude"));
+    }
+
+    @Test
     public void missingSnapshotIsNotShared() {
         log("FilePath", new File(context.getFilesDir(), "gone.jpg").getPath());
         LogActivity activity = Robolectric.setupActivity(LogActivity.class);

@@ -23,6 +23,7 @@ public final class ContactCountHelper {
     private static final String TAG = "backup";
     private static ContactObserver observer;
     private static ContentResolver watchedResolver;
+    private static int watchers;
 
     private ContactCountHelper() {
     }
@@ -53,10 +54,16 @@ public final class ContactCountHelper {
         return "";
     }
 
-    /** Marks the contacts as changed since the last backup whenever the phone's contacts change. */
+    /**
+     * Marks the contacts as changed since the last backup whenever the phone's contacts change.
+     * The service and the backup screen both watch; the watch ends when the last of them stops.
+     */
     public static synchronized void startWatching(Context context) {
+        watchers++;
         if (observer == null || watchedResolver != context.getContentResolver()) {
-            stopWatching(context);
+            if (observer != null) {
+                watchedResolver.unregisterContentObserver(observer);
+            }
             observer = new ContactObserver(context.getApplicationContext());
             watchedResolver = context.getContentResolver();
             watchedResolver.registerContentObserver(VCardContacts.CONTENT_URI, true, observer);
@@ -64,7 +71,7 @@ public final class ContactCountHelper {
     }
 
     public static synchronized void stopWatching(Context context) {
-        if (observer != null) {
+        if (--watchers <= 0 && observer != null) {
             watchedResolver.unregisterContentObserver(observer);
             observer = null;
             watchedResolver = null;
