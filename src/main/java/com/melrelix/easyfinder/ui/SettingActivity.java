@@ -7,13 +7,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.UserHandle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.internal.widget.LockPatternUtils;
 import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.account.ui.SignInChoiceActivity;
 import com.melrelix.easyfinder.common.AccountHelper;
@@ -321,25 +319,20 @@ public class SettingActivity extends Activity implements View.OnClickListener  {
     }
     
     /**
-     * Maps the active password quality to a label. ALPHABETIC and anything above it, such as
-     * ALPHANUMERIC or COMPLEX, read as complex. SOMETHING reads as pattern and NUMERIC as numeric.
-     * Every other value, including UNSPECIFIED, reads as simple.
+     * Maps the lock screen's password complexity to a label: high reads as complex, medium as
+     * numeric, low as pattern, and none as simple.
      */
     private void updateLockStatus() {
-		int quality = new LockPatternUtils(SettingActivity.this)
-				.getActivePasswordQuality(UserHandle.myUserId());
-		if (quality > DevicePolicyManager.PASSWORD_QUALITY_ALPHABETIC)
+		int quality = devicePolicyManager.getPasswordComplexity();
+		if (quality == DevicePolicyManager.PASSWORD_COMPLEXITY_HIGH)
 			passwordText.setText(R.string.password_quality_complex);
 		else
 			switch (quality) {
-			case DevicePolicyManager.PASSWORD_QUALITY_SOMETHING:
+			case DevicePolicyManager.PASSWORD_COMPLEXITY_LOW:
 				passwordText.setText(R.string.password_quality_pattern);
 				break;
-			case DevicePolicyManager.PASSWORD_QUALITY_NUMERIC:
+			case DevicePolicyManager.PASSWORD_COMPLEXITY_MEDIUM:
 				passwordText.setText(R.string.password_quality_numeric);
-				break;
-			case DevicePolicyManager.PASSWORD_QUALITY_ALPHABETIC:
-				passwordText.setText(R.string.password_quality_complex);
 				break;
 			default:
 				passwordText.setText(R.string.password_quality_simple);

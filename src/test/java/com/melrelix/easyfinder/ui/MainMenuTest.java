@@ -1,7 +1,6 @@
 package com.melrelix.easyfinder.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +10,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ListView;
 
 import com.melrelix.easyfinder.R;
@@ -26,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -42,20 +36,11 @@ public class MainMenuTest {
 	@Before
 	public void openMenu() {
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.main_btn_more).performClick();
-		ShadowWindowManagerImpl windows = Shadow.extract(main.getSystemService(WindowManager.class));
-		for (View view : windows.getViews()) {
-			if (view.findViewById(R.id.target_lv) != null) {
-				menu = (ListView) view.findViewById(R.id.target_lv);
-			}
-		}
-		assertNotNull(menu);
+		menu = Screens.openMenu(main);
 	}
 
 	private Intent pick(int row) {
-		View item = menu.getAdapter().getView(row, null, (ViewGroup) menu);
-		menu.performItemClick(item, row, row);
-		return shadowOf(app).getNextStartedActivity();
+		return Screens.pick(menu, row);
 	}
 
 	@Test

@@ -11,8 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.android.internal.widget.ILockSettings;
-import com.android.internal.widget.LockPatternUtils;
 import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.account.ui.SignInChoiceActivity;
 import com.melrelix.easyfinder.core.LogKeys;
@@ -27,10 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowServiceManager;
-
-import java.lang.reflect.Proxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -39,21 +35,11 @@ public class SettingActivityTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** The lock-settings service, which Robolectric lacks, reporting a pattern lock. */
-    static void patternLock() {
-        ILockSettings service = (ILockSettings) Proxy.newProxyInstance(ILockSettings.class.getClassLoader(),
-                new Class<?>[] {ILockSettings.class}, (proxy, method, args) ->
-                        "getCredentialType".equals(method.getName()) ? LockPatternUtils.CREDENTIAL_TYPE_PATTERN
-                        : method.getReturnType() == int.class ? 0
-                        : method.getReturnType() == long.class ? 0L
-                        : method.getReturnType() == boolean.class ? (Object) false : null);
-        ShadowServiceManager.addBinderService("lock_settings", ILockSettings.class, service);
-    }
-
     @Test
     public void settingsRowsStoreSwitchesAndLeavingSendsCommand22() {
-        patternLock();
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(DevicePolicyManager.class))
+                .setPasswordComplexity(DevicePolicyManager.PASSWORD_COMPLEXITY_LOW);
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, Screens.menuRow(0)).setup();
         SettingActivity activity = controller.get();
         assertEquals(activity.getString(R.string.password_quality_pattern),
                 ((TextView) activity.findViewById(R.id.setting_screen_password_info)).getText().toString());
@@ -90,6 +76,7 @@ public class SettingActivityTest {
         activity.findViewById(R.id.signin_layout).performClick();
         assertEquals(SignInChoiceActivity.class.getName(), startedClass(activity));
 
+        shadowOf(activity).clearStartedServices(); // the home screen's own start of the service
         controller.pause().stop().destroy();
         assertEquals(22, shadowOf(activity).getNextStartedService().getIntExtra("command", -1));
     }
