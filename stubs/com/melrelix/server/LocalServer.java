@@ -17,7 +17,7 @@ public final class LocalServer
 
   private final HttpServer server;
 
-  private LocalServer(int port) throws IOException
+  private LocalServer(int port, int newestVersionCode, String newestVersionName) throws IOException
   {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/" + ReportHandler.PATH, new ReportHandler());
@@ -30,13 +30,14 @@ public final class LocalServer
     server.createContext("/contacts.htm", new ContactsHandler());
     server.createContext("/oauth2/v1/userinfo", new GoogleUserInfoHandler());
     server.createContext("/insurance", new InsuranceHandler());
+    server.createContext("/update.htm", new UpdateHandler(newestVersionCode, newestVersionName));
     server.start();
   }
 
-  /** Starts a server on the loopback address; port 0 picks a free one. */
+  /** Starts a server on the loopback address; port 0 picks a free one. Its newest app version is the manifest's. */
   public static LocalServer start(int port) throws IOException
   {
-    return new LocalServer(port);
+    return new LocalServer(port, UpdateHandler.MANIFEST_VERSION_CODE, UpdateHandler.MANIFEST_VERSION_NAME);
   }
 
   public String baseUrl()
@@ -51,7 +52,9 @@ public final class LocalServer
 
   public static void main(String[] args) throws IOException
   {
-    LocalServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 18297);
+    int port = args.length > 0 ? Integer.parseInt(args[0]) : 18297;
+    // [port [newestVersionCode newestVersionName]]
+    LocalServer s = args.length > 2 ? new LocalServer(port, Integer.parseInt(args[1]), args[2]) : start(port);
     System.out.println(BASE_URL_PROPERTY + "=" + s.baseUrl());
   }
 }

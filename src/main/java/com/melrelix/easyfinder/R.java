@@ -44,6 +44,8 @@ public final class R {
         public static final int member_lost_notice=0x7f0b0114;
         public static final int notification_default_text=0x7f0b00df;
         public static final int multi_charge_title=0x7f0b01ed;
+        public static final int update_available=0x7f0b01ee;
+        public static final int update_download=0x7f0b01ef;
         public static final int wipe_whole_phone_message=0x7f0b01ec;
         public static final int wipe_data_text3=0x7f0b01eb;
         public static final int wipe_data_text2=0x7f0b01ea;
