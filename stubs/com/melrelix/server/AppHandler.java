@@ -31,10 +31,13 @@ public final class AppHandler implements HttpHandler
 {
   public static final String PATH = "app.htm";
 
-  /** Charge choices offered on subscribe: id, name, operation type (90 market in-app, 110 carrier). */
+  /**
+   * Charge choices offered on subscribe: id, name, operation type (90 market in-app, 110 carrier),
+   * and the billing order's chargeId (the market's product id) and carrier paycode.
+   */
   static final String[][] CHARGES = {
-      { "gp_premium_month", "Google Play: Premium, 1 month", "90" },
-      { "mm_premium_month", "Mobile operator: Premium, 1 month", "110" } };
+      { "gp_premium_month", "Google Play: Premium, 1 month", "90", "premium_month", "30000002" },
+      { "mm_premium_month", "Mobile operator: Premium, 1 month", "110", "mm_premium_month", "30000001" } };
 
   static final String[][] FEATURES = {
       { "Locate, alarm, lock", "Yes", "Yes" },
@@ -46,7 +49,6 @@ public final class AppHandler implements HttpHandler
   static final class Record
   {
     final String uid;
-    final List<Integer> scenes = new ArrayList<Integer>();
     boolean member = false;
     int orders = 0;
 
@@ -139,10 +141,6 @@ public final class AppHandler implements HttpHandler
     }
     else
     {
-      if (command == 19)
-      {
-        record.scenes.add(Integer.valueOf(value(request, "ClientScene")));
-      }
       element(xml, "Command", String.valueOf(command));
       if (command == 17 && !record.member)
       {
@@ -174,6 +172,8 @@ public final class AppHandler implements HttpHandler
     if (chosen.length() == 0)
     {
       element(xml, "Command", "21");
+      // the confirmed prompt's session goes on: without it the next step would ask again
+      element(xml, "SessionInfo", value(request, "SessionInfo"));
       element(xml, "Prompt", "Choose how to pay for Premium.");
       element(xml, "Description", "Premium adds tracking and remote wipe.");
       element(xml, "NextStepCmd-YES", "9");
@@ -202,8 +202,8 @@ public final class AppHandler implements HttpHandler
         String order = record.uid + "-" + (++record.orders);
         element(xml, "Command", "9");
         element(xml, "OperationType", charge[2]);
-        element(xml, "chargeId", "premium_month");
-        element(xml, "paycode", "30000001");
+        element(xml, "chargeId", charge[3]);
+        element(xml, "paycode", charge[4]);
         element(xml, "TransactionRef", order);
         return;
       }

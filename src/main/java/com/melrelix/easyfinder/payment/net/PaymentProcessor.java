@@ -1087,12 +1087,16 @@ public class PaymentProcessor implements HttpCallback {
 
     /**
      * Nulls the handler, content, app values and HTTP wrapper. No wrapper remains after this call.
-     * Quitting the worker Looper lets the blocked Looper.loop() in startRequest return.
+     * Quitting the worker Looper lets the blocked Looper.loop() in startRequest return. A
+     * foreground session's end (unpaid, failure, timeout) closes its charge choices.
      */
     public void destroyData() {
         Logger.debug("Payment", "PaymentProcessor destroyData()");
         mPaymenthandler = null;
         mIsCharge = false;
+        if (mActivity != null) {
+            finishPaymentActivity();
+        }
 
         mContentsRef = null;
 

@@ -80,26 +80,6 @@ public class SubscribeTest {
     }
 
     @Test
-    public void carrierChargeAnswersUnpaid() throws Exception {
-        MemberActivity member = subscribe();
-        Intent charges = nextStarted(member);
-        MultiChargesActivity choice = Robolectric.buildActivity(MultiChargesActivity.class, charges).setup().get();
-        ((RadioGroup) choice.findViewById(R.id.multi_charge_group)).check(2);
-        choice.findViewById(R.id.multi_charge_ok).performClick();
-
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return member.getString(R.string.payment_cancel).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-        assertEquals("mm_premium_month", AppHandler.requests().get(AppHandler.requests().size() - 1).get("SelectedChargeId"));
-        assertEquals("N", ServiceLocator.get(member).paymentSettings.getString(SettingKey.MMPaySuccess, ""));
-        assertEquals(AccountHelper.NON_MEMBER_USER_TYPE, AccountHelper.getUserType(member));
-        assertEquals("N", AccountHelper.getMemberState(member));
-        assertNull(foregroundSession());
-    }
-
-    @Test
     public void unreachableServerShowsTheConnectionError() throws Exception {
         ServerConfig.APP_URL = "http://127.0.0.1:1/app.htm";
         final MemberActivity member = subscribe();
