@@ -9,6 +9,7 @@ import android.os.IBinder;
 
 import com.melrelix.easyfinder.alarm.AlarmController;
 import com.melrelix.easyfinder.alert.AlertController;
+import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.core.LogKeys;
 import com.melrelix.easyfinder.core.Logger;
 import com.melrelix.easyfinder.payment.net.PaymentClient;
@@ -80,6 +81,9 @@ public class MainService extends Service implements AlarmEventListener {
 				lockManager.lock();
 			}
 			PaymentClient.startBackground(this, PaymentClient.REQUEST_PERIODICAL_CONNECT, 0);
+			if (!AccountHelper.isMember(this)) {
+				PaymentClient.startBackground(this, PaymentClient.REQUEST_FREE_USER_CHECK, 0);
+			}
 			break;
 		case CMD_SCHEDULED:
 			PaymentClient.startBackground(this, PaymentClient.REQUEST_UPDATE_USER_INFO, 0);

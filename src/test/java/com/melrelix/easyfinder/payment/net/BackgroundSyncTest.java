@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 import com.melrelix.easyfinder.common.AccountHelper;
+import com.melrelix.easyfinder.common.DialogActivity;
 import com.melrelix.easyfinder.core.AccountSettingKey;
 import com.melrelix.easyfinder.core.ConnectKeys;
 import com.melrelix.easyfinder.core.ServiceLocator;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundSyncTest {
@@ -69,16 +72,27 @@ public class BackgroundSyncTest {
     }
 
     @Test
-    public void freeUserCheckPutsTheServerMessageInTheNotificationBar() throws Exception {
+    public void serviceStartSendsTheFreeUserCheckAndItsNoticeOpensTheDialog() throws Exception {
+        // a registered free user: the server stored the non-member state
+        ServiceLocator.get(context).accountSettings.putString(AccountSettingKey.ismember, "N");
         ServiceLocator.get(context).accountSettings.putString(AccountSettingKey.next_freeuserinfocheck_time, "1");
-        PaymentClient.startBackground(context, PaymentClient.REQUEST_FREE_USER_CHECK, 0);
+        Robolectric.buildService(MainService.class, MainService.createCommandIntent(context, 0)).create().startCommand(0, 1);
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return shadowOf(manager).getNotification(20) != null;
             }
         });
+        boolean sent = false;
+        for (Map<String, String> request : AppHandler.requests()) {
+            sent |= "17".equals(request.get("Command")) && "true".equals(request.get("IsBackground"));
+        }
+        assertTrue(sent);
         assertEquals("", ServiceLocator.get(context).accountSettings.getString(AccountSettingKey.next_freeuserinfocheck_time, "x"));
-        assertTrue(shadowOf(manager).getAllNotifications().size() >= 1);
+
+        Intent tap = shadowOf(shadowOf(manager).getNotification(20).contentIntent).getSavedIntent();
+        assertEquals(DialogActivity.class.getName(), tap.getComponent().getClassName());
+        Robolectric.buildActivity(DialogActivity.class, tap).setup();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("free edition"));
     }
 }
