@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app server's app.htm (registration, subscribe, user info, periodical connect):
- * reads the request XML (codec.DataCodec), keeps one record per UID (issued on first contact) and
- * answers from it. Membership stays unpaid: no billing stand-in confirms a payment, so isMember is "N".
+ * reads the request XML (codec.DataCodec), keeps one record per device (known by its UID, or by the
+ * IMEI it sends while it has no UID yet; a UID is issued on first contact) and answers from it. Membership stays unpaid: no billing stand-in confirms a payment, so isMember is "N".
  */
 package com.melrelix.server;
 
@@ -59,6 +59,7 @@ public final class AppHandler implements HttpHandler
   }
 
   private static final Map<String, Record> RECORDS = new HashMap<String, Record>();
+  private static final Map<String, Record> DEVICES = new HashMap<String, Record>();
   private static final List<Map<String, String>> REQUESTS =
       Collections.synchronizedList(new ArrayList<Map<String, String>>());
   private static int nextUid = 100001;
@@ -122,10 +123,19 @@ public final class AppHandler implements HttpHandler
   {
     int command = Integer.parseInt(request.get("Command"));
     Record record = RECORDS.get(value(request, "UID"));
+    String imei = value(request, "IMEI");
+    if (record == null)
+    {
+      record = DEVICES.get(imei);
+    }
     if (record == null)
     {
       record = new Record(String.valueOf(nextUid++));
       RECORDS.put(record.uid, record);
+      if (imei.length() > 0)
+      {
+        DEVICES.put(imei, record);
+      }
     }
     StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<Response>\n");
     element(xml, "UID", record.uid);

@@ -41,5 +41,17 @@ public class RegistrationTest {
         assertNotEquals("0", AccountHelper.getUid(context));
         assertEquals("N", AccountHelper.getMemberState(context));
         assertEquals(false, ServiceLocator.get(context).accountSettings.getBoolean(AccountSettingKey.scene33HasRegister, false));
+
+        // the same first start's periodical connect, sent before this reply landed, also carries
+        // UID 0: the server knows the device by its IMEI and answers the same UID
+        String uid = AccountHelper.getUid(context);
+        AccountHelper.setUid(context, "0");
+        Robolectric.buildService(MainService.class, MainService.createCommandIntent(context, 0)).create().startCommand(0, 1);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !"0".equals(AccountHelper.getUid(context));
+            }
+        });
+        assertEquals(uid, AccountHelper.getUid(context));
     }
 }
