@@ -46,7 +46,7 @@ final class AccountHandler implements HttpHandler
         account = store.forPlatform(type, id);
       else if (!username.isEmpty() && !password.isEmpty())
         account = store.create(username, password);
-      result = account != null ? 0 : (type.isEmpty() && !username.isEmpty() ? 3 : 2);
+      result = account != null ? 0 : (type.isEmpty() && !username.isEmpty() && !password.isEmpty() ? 3 : 2);
       if (account != null && in.containsKey("NickName"))
         account.nickName = in.get("NickName");
     }

@@ -17,6 +17,7 @@ import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.account.session.LoginSession;
 import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.common.DeviceUtils;
+import com.melrelix.easyfinder.common.ServerConfig;
 import com.melrelix.easyfinder.core.AccountKey;
 import com.melrelix.easyfinder.core.Logger;
 import com.melrelix.easyfinder.core.ServiceLocator;
@@ -127,10 +128,10 @@ public class OAuthProcessor {
 
     Account account;
 
-    /** Google's user-info endpoint; the "easyfinder.server" property points it at the local server. */
-    static final String USERINFO_URL = System.getProperty("easyfinder.server") == null
+    /** Google's user-info endpoint; with a local replacement server set, that server's. */
+    static final String USERINFO_URL = ServerConfig.LOCAL_SERVER == null
             ? "https://www.googleapis.com/oauth2/v1/userinfo"
-            : System.getProperty("easyfinder.server") + "/oauth2/v1/userinfo";
+            : ServerConfig.LOCAL_SERVER + "/oauth2/v1/userinfo";
 
     /**
      * Blocks on getResult, so it must run off the main thread, as FetchUserInfoTask does. Returns

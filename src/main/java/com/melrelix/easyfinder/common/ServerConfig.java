@@ -12,6 +12,8 @@ public class ServerConfig
   public static final String APP_VERSION = DeviceUtils.getVersion();
   public static final String APP_CHANNEL = AppConfig.CHANNEL;
   public static final String DEVICE_ID = DeviceInfo.getDeviceId();
+  /** Base URL of the local replacement server (the "easyfinder.server" property), or null. */
+  public static final String LOCAL_SERVER = System.getProperty("easyfinder.server");
   public static String APP_URL;
   public static String CONTACTS_URL;
   public static String ADD_ACCOUNT_URL;
@@ -77,13 +79,12 @@ public class ServerConfig
       GEOLOCATION_URL = "http://geo.service.example/geolocate?pv=";
       break;
     }
-    // the "easyfinder.server" property (base URL of the local replacement server) replaces every server
-    String base = System.getProperty("easyfinder.server");
-    if (base != null)
+    // the local replacement server, when set, replaces the servers the app calls
+    if (LOCAL_SERVER != null)
     {
-      APP_URL = base + "/app.htm"; CONTACTS_URL = base + "/contacts.htm"; ADD_ACCOUNT_URL = base + "/addAccount.htm";
-      CHANGE_PASSWORD_URL = base + "/changeAccountPWD.htm"; VERIFY_ACCOUNT_URL = base + "/verifyAccount.htm"; BACKUP_URL = base + "/backup.htm";
-      RESTORE_URL = base + "/restore.htm"; SYNC_URL = base + "/sync.htm"; US_SERVICE_URL = base + "/usService.htm"; GEOLOCATION_URL = base + "/geolocate?pv=";
+      APP_URL = LOCAL_SERVER + "/app.htm";
+      CONTACTS_URL = LOCAL_SERVER + "/contacts.htm";
+      ADD_ACCOUNT_URL = LOCAL_SERVER + "/addAccount.htm";
     }
   }
 }

@@ -3,16 +3,13 @@ package com.melrelix.easyfinder.service;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.IBinder;
-import android.os.Message;
 
-import com.melrelix.easyfinder.core.Logger;
-import com.melrelix.easyfinder.payment.net.PaymentProcessor;
+import com.melrelix.easyfinder.payment.net.PaymentClient;
 
 /**
  * Registers the free user with the server in the background: command 11 (first start, client
- * scene 31) and 14 (cover install, scene 33) each send request 19 from a worker thread.
+ * scene 31) and 14 (cover install, scene 33) each send request 19 from a worker thread of its own.
  */
 public class RegService extends Service {
 
@@ -20,9 +17,6 @@ public class RegService extends Service {
 
 	static final int CMD_REGISTER_NEW = 11;
 	static final int CMD_REGISTER_COVER_INSTALL = 14;
-	static final int REQUEST_REGISTER = 19;
-
-	private Handler doneHandler;
 
 	public static Intent createCommandIntent(Context context, int command) {
 		Intent intent = new Intent(context, RegService.class);
@@ -31,43 +25,21 @@ public class RegService extends Service {
 	}
 
 	@Override
-	public void onCreate() {
-		super.onCreate();
-		doneHandler = new Handler() {
-			@Override
-			public void handleMessage(Message msg) {
-				Logger.info("RegService", "register request done");
-				stopSelf();
-			}
-		};
-	}
-
-	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		int command = intent == null ? -1 : intent.getIntExtra(EXTRA_COMMAND, -1);
 		switch (command) {
 		case CMD_REGISTER_NEW:
-			register(31);
+			PaymentClient.startBackground(this, PaymentClient.REQUEST_REGISTER, 31);
 			break;
 		case CMD_REGISTER_COVER_INSTALL:
-			register(33);
+			PaymentClient.startBackground(this, PaymentClient.REQUEST_REGISTER, 33);
 			break;
 		default:
 			break;
 		}
+		// the request runs on its own thread, which needs nothing of this service
+		stopSelf(startId);
 		return START_NOT_STICKY;
-	}
-
-	private void register(final int clientScene) {
-		final Context context = getApplicationContext();
-		new Thread(new Runnable() {
-			public void run() {
-				// The processor prepares this thread's Looper and loops in it until the reply is
-				// handled, so each request gets its own thread.
-				PaymentProcessor processor = new PaymentProcessor(context, doneHandler);
-				processor.startRequest(REQUEST_REGISTER, true, clientScene);
-			}
-		}, "RegService").start();
 	}
 
 	@Override
