@@ -11,13 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.widget.RadioGroup;
 
 import com.melrelix.easyfinder.R;
-import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.common.ServerConfig;
-import com.melrelix.easyfinder.core.ServiceLocator;
-import com.melrelix.easyfinder.core.SettingKey;
 import com.melrelix.easyfinder.payment.base.MultiChargesActivity;
 import com.melrelix.easyfinder.payment.base.PaymentHandler;
 import com.melrelix.easyfinder.ui.MemberActivity;
