@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app server's app.htm (registration, subscribe, user info, periodical connect):
- * reads the request XML (codec.DataCodec), keeps one record per UID (issued on first contact) and
- * answers from it. Membership stays unpaid: no billing stand-in confirms a payment, so isMember is "N".
+ * reads the request XML (codec.DataCodec), keeps one record per device (known by its UID, or by the
+ * IMEI it sends while it has no UID yet; a UID is issued on first contact) and answers from it. Membership stays unpaid: no billing stand-in confirms a payment, so isMember is "N".
  */
 package com.melrelix.server;
 
@@ -31,10 +31,13 @@ public final class AppHandler implements HttpHandler
 {
   public static final String PATH = "app.htm";
 
-  /** Charge choices offered on subscribe: id, name, operation type (90 market in-app, 110 carrier). */
+  /**
+   * Charge choices offered on subscribe: id, name, operation type (90 market in-app, 110 carrier),
+   * and the billing order's chargeId (the market's product id) and carrier paycode.
+   */
   static final String[][] CHARGES = {
-      { "gp_premium_month", "Google Play: Premium, 1 month", "90" },
-      { "mm_premium_month", "Mobile operator: Premium, 1 month", "110" } };
+      { "gp_premium_month", "Google Play: Premium, 1 month", "90", "premium_month", "30000002" },
+      { "mm_premium_month", "Mobile operator: Premium, 1 month", "110", "mm_premium_month", "30000001" } };
 
   static final String[][] FEATURES = {
       { "Locate, alarm, lock", "Yes", "Yes" },
@@ -46,7 +49,6 @@ public final class AppHandler implements HttpHandler
   static final class Record
   {
     final String uid;
-    final List<Integer> scenes = new ArrayList<Integer>();
     boolean member = false;
     int orders = 0;
 
@@ -57,6 +59,7 @@ public final class AppHandler implements HttpHandler
   }
 
   private static final Map<String, Record> RECORDS = new HashMap<String, Record>();
+  private static final Map<String, Record> DEVICES = new HashMap<String, Record>();
   private static final List<Map<String, String>> REQUESTS =
       Collections.synchronizedList(new ArrayList<Map<String, String>>());
   private static int nextUid = 100001;
@@ -126,10 +129,19 @@ public final class AppHandler implements HttpHandler
   {
     int command = Integer.parseInt(request.get("Command"));
     Record record = RECORDS.get(value(request, "UID"));
+    String imei = value(request, "IMEI");
+    if (record == null)
+    {
+      record = DEVICES.get(imei);
+    }
     if (record == null)
     {
       record = new Record(String.valueOf(nextUid++));
       RECORDS.put(record.uid, record);
+      if (imei.length() > 0)
+      {
+        DEVICES.put(imei, record);
+      }
     }
     StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<Response>\n");
     element(xml, "UID", record.uid);
@@ -145,10 +157,6 @@ public final class AppHandler implements HttpHandler
     }
     else
     {
-      if (command == 19)
-      {
-        record.scenes.add(Integer.valueOf(value(request, "ClientScene")));
-      }
       element(xml, "Command", String.valueOf(command));
       if (command == 17 && !record.member)
       {
@@ -180,6 +188,8 @@ public final class AppHandler implements HttpHandler
     if (chosen.length() == 0)
     {
       element(xml, "Command", "21");
+      // the confirmed prompt's session goes on: without it the next step would ask again
+      element(xml, "SessionInfo", value(request, "SessionInfo"));
       element(xml, "Prompt", "Choose how to pay for Premium.");
       element(xml, "Description", "Premium adds tracking and remote wipe.");
       element(xml, "NextStepCmd-YES", "9");
@@ -208,8 +218,8 @@ public final class AppHandler implements HttpHandler
         String order = record.uid + "-" + (++record.orders);
         element(xml, "Command", "9");
         element(xml, "OperationType", charge[2]);
-        element(xml, "chargeId", "premium_month");
-        element(xml, "paycode", "30000001");
+        element(xml, "chargeId", charge[3]);
+        element(xml, "paycode", charge[4]);
         element(xml, "TransactionRef", order);
         return;
       }

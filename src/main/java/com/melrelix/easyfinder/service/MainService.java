@@ -16,6 +16,7 @@ import com.melrelix.easyfinder.alert.AlertController;
 import com.melrelix.easyfinder.backup.contact.AutoBackup;
 import com.melrelix.easyfinder.backup.contact.FindMyContactsActivity;
 import com.melrelix.easyfinder.backup.contact.helper.ContactCountHelper;
+import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.core.BackupKeys;
 import com.melrelix.easyfinder.core.LogKeys;
 import com.melrelix.easyfinder.core.Logger;
@@ -101,6 +102,9 @@ public class MainService extends Service implements AlarmEventListener {
 			}
 			PaymentClient.startBackground(this, PaymentClient.REQUEST_PERIODICAL_CONNECT, 0);
 			backupOnWifi();
+			if (!AccountHelper.isMember(this)) {
+				PaymentClient.startBackground(this, PaymentClient.REQUEST_FREE_USER_CHECK, 0);
+			}
 			break;
 		case CMD_SCHEDULED:
 			PaymentClient.startBackground(this, PaymentClient.REQUEST_UPDATE_USER_INFO, 0);
