@@ -1,6 +1,15 @@
 package com.melrelix.server;
 
-/** Starts the local replacement server once per test JVM, at the base URL the build sets. */
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the local replacement server once per test JVM, at the base URL the build sets, and waits
+ * for what its answers do on the app's other threads.
+ */
 public final class TestServer
 {
   private static final String STARTED = "easyfinder.server.started";
@@ -33,5 +42,26 @@ public final class TestServer
     d.policy.put("policy_start_time", "20261215");
     d.policy.put("policy_end_time", "20271214");
     java.util.Collections.addAll(d.claims, claims);
+  }
+
+  /** Runs the main looper until the condition holds (20 s at most). */
+  public static void await(BooleanSupplier condition)
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (!condition.getAsBoolean())
+    {
+      if (System.currentTimeMillis() > end)
+        throw new AssertionError("timed out waiting");
+      shadowOf(Looper.getMainLooper()).idle();
+      try
+      {
+        Thread.sleep(20);
+      }
+      catch (InterruptedException e)
+      {
+        throw new AssertionError(e);
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }

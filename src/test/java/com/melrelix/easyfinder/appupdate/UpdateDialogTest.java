@@ -1,6 +1,6 @@
 package com.melrelix.easyfinder.appupdate;
 
-import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
+import static com.melrelix.server.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +17,6 @@ import com.melrelix.easyfinder.common.ServerConfig;
 import com.melrelix.easyfinder.ui.Screens;
 import com.melrelix.server.TestServer;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +32,7 @@ public class UpdateDialogTest {
 	/** Opens Update from menu row 5 and waits for the answer's dialog. */
 	private AlertDialog openUpdate() throws Exception {
 		UpdateDialog screen = Robolectric.buildActivity(UpdateDialog.class, Screens.menuRow(5)).setup().get();
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return ShadowAlertDialog.getLatestAlertDialog() != null;
-			}
-		});
+		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		ShadowAlertDialog.reset();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

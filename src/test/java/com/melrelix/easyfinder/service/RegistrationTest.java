@@ -1,6 +1,6 @@
 package com.melrelix.easyfinder.service;
 
-import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
+import static com.melrelix.server.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -13,7 +13,6 @@ import com.melrelix.server.AppHandler;
 import com.melrelix.server.TestServer;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,7 @@ public class RegistrationTest {
         final Context context = RuntimeEnvironment.getApplication();
         Robolectric.buildService(RegService.class, RegService.createCommandIntent(context, 11)).create().startCommand(0, 1);
 
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ServiceLocator.get(context).accountSettings.getBoolean(AccountSettingKey.scene31HasRegister, false);
-            }
-        });
+        await(() -> ServiceLocator.get(context).accountSettings.getBoolean(AccountSettingKey.scene31HasRegister, false));
         Map<String, String> request = AppHandler.requests().get(AppHandler.requests().size() - 1);
         assertEquals("19", request.get("Command"));
         assertEquals("true", request.get("IsBackground"));
@@ -47,11 +42,7 @@ public class RegistrationTest {
         String uid = AccountHelper.getUid(context);
         AccountHelper.setUid(context, "0");
         Robolectric.buildService(MainService.class, MainService.createCommandIntent(context, 0)).create().startCommand(0, 1);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !"0".equals(AccountHelper.getUid(context));
-            }
-        });
+        await(() -> !"0".equals(AccountHelper.getUid(context)));
         assertEquals(uid, AccountHelper.getUid(context));
     }
 }

@@ -1,5 +1,6 @@
 package com.melrelix.easyfinder.smart;
 
+import static com.melrelix.server.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -146,7 +147,7 @@ public class AdminReceiverTest {
         MainService service = Robolectric.buildService(MainService.class, shadowOf(app).getNextStartedService())
                 .create().startCommand(0, 1).get();
         locations.simulateLocation(fix(39.916527, 116.397128));
-        BackupTestSupport.waitFor(() -> ReportHandler.reports().size() > sent && "1".equals(ServiceLocator
+        await(() -> ReportHandler.reports().size() > sent && "1".equals(ServiceLocator
                 .getInstance(app).backupSettings.getString(BackupKeys.contacts_network_num, "0")));
         Map<String, String> report = ReportHandler.reports().get(sent);
         assertEquals("owner@mail.example", report.get("Email"));
@@ -157,7 +158,7 @@ public class AdminReceiverTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         locations.simulateLocation(fix(39.92, 116.4));
-        BackupTestSupport.waitFor(() -> ReportHandler.reports().size() > sent + 1);
+        await(() -> ReportHandler.reports().size() > sent + 1);
         admin(DeviceAdminReceiver.ACTION_PASSWORD_SUCCEEDED);
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));

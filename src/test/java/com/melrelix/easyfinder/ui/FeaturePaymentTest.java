@@ -1,7 +1,7 @@
 package com.melrelix.easyfinder.ui;
 
+import static com.melrelix.server.TestServer.await;
 import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.nextStarted;
-import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -27,7 +26,6 @@ import com.melrelix.server.AppHandler;
 import com.melrelix.server.TestServer;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,12 +63,10 @@ public class FeaturePaymentTest {
     }
 
     private static AlertDialog promptShown() throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
+        await(() -> {
                 // the request's progress dialog is an AlertDialog too: wait for the server's prompt
                 AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
                 return latest != null && latest.isShowing() && !(latest instanceof ProgressDialog);
-            }
         });
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -96,11 +92,7 @@ public class FeaturePaymentTest {
         MultiChargesActivity choice = Robolectric.buildActivity(MultiChargesActivity.class, charges).setup().get();
         ((RadioGroup) choice.findViewById(R.id.multi_charge_group)).check(2);
         choice.findViewById(R.id.multi_charge_ok).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return tracking.getString(R.string.payment_cancel).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        await(() -> tracking.getString(R.string.payment_cancel).equals(ShadowToast.getTextOfLatestToast()));
         request = AppHandler.requests().get(AppHandler.requests().size() - 1);
         assertEquals("mm_premium_month", request.get("SelectedChargeId"));
         assertEquals("confirmed", request.get("SessionInfo"));

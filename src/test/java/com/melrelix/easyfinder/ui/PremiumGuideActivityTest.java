@@ -1,5 +1,6 @@
 package com.melrelix.easyfinder.ui;
 
+import static com.melrelix.server.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +13,6 @@ import android.view.KeyEvent;
 import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.core.AccountSettingKey;
 import com.melrelix.easyfinder.core.ServiceLocator;
-import com.melrelix.easyfinder.payment.net.PaymentTestSupport;
-
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +48,6 @@ public class PremiumGuideActivityTest {
 		assertFalse(page.isFinishing());
 		// its request ends here, not inside a later test
 		final Dialog progress = ShadowDialog.getLatestDialog();
-		PaymentTestSupport.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return !progress.isShowing();
-			}
-		});
+		await(() -> !progress.isShowing());
 	}
 }

@@ -1,5 +1,7 @@
 package com.melrelix.insurance.activity;
 
+import static com.melrelix.server.TestServer.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

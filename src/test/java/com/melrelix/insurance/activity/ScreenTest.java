@@ -1,5 +1,6 @@
 package com.melrelix.insurance.activity;
 
+import static com.melrelix.server.TestServer.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,9 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-/** Shared set-up for the insurance screen tests: the local server, fresh stores, waiting. */
+/** Shared set-up for the insurance screen tests: the local server, fresh stores. */
 abstract class ScreenTest {
 
 	@Before
@@ -52,21 +52,6 @@ abstract class ScreenTest {
 
 	static PreferenceStore policy() {
 		return AppConfig.getInstance(app()).policyStore;
-	}
-
-	/** Runs the main looper until the condition holds, while the flows talk to the server. */
-	static void await(BooleanSupplier condition) {
-		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-		if (!condition.getAsBoolean())
-			throw new AssertionError("timed out waiting");
 	}
 
 	/** The showcase as the banner opens it without a policy, once its own registration ran. */

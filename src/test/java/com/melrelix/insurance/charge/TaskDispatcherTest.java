@@ -1,5 +1,6 @@
 package com.melrelix.insurance.charge;
 
+import static com.melrelix.server.TestServer.await;
 import android.app.Application;
 import android.net.ConnectivityManager;
 
@@ -29,7 +30,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.melrelix.insurance.charge.FlowTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package com.melrelix.easyfinder.account.ui;
 
+import static com.melrelix.server.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.melrelix.easyfinder.R;
-import com.melrelix.easyfinder.backup.contact.BackupTestSupport;
 import com.melrelix.easyfinder.core.AccountKey;
 import com.melrelix.easyfinder.core.ServiceLocator;
 import com.melrelix.easyfinder.core.SettingsStore;
@@ -47,7 +47,7 @@ public class SignInChoiceActivityTest {
     }
 
     private void assertSignedIn() throws Exception {
-        BackupTestSupport.waitFor(() -> activity.isFinishing());
+        await(() -> activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("backup_sign_in", false));
         SettingsStore settings = ServiceLocator.getInstance(activity).accountSettings;
@@ -83,7 +83,7 @@ public class SignInChoiceActivityTest {
     @Test
     public void cancelReturns() throws Exception {
         activity.findViewById(R.id.sign_in_weibo).performClick();
-        BackupTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Sign-in cancelled", ShadowToast.getTextOfLatestToast());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -1,9 +1,6 @@
 package com.melrelix.easyfinder.backup.contact;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import com.melrelix.easyfinder.account.session.ServerRequest;
 import com.melrelix.easyfinder.common.ServerConfig;
@@ -14,25 +11,12 @@ import com.melrelix.server.TestServer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /** Shared steps of the account and backup tests. */
 public final class BackupTestSupport {
     private static int accounts;
 
     private BackupTestSupport() {
-    }
-
-    /** Runs the main looper until the condition holds (the server answers on other threads). */
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** Makes a fresh account on the local server and stores its credentials as signed in. */

@@ -1,5 +1,6 @@
 package com.melrelix.easyfinder.backup.contact;
 
+import static com.melrelix.server.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class ServerBackupDoingTest {
     private static String runBackup() throws Exception {
         ServerBackupDoing.startPending = true;
         Robolectric.setupActivity(ServerBackupDoing.class);
-        BackupTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -70,7 +71,7 @@ public class ServerBackupDoingTest {
     public void contactChangesAfterTheBackupAreNoted() throws Exception {
         runBackup();
         RuntimeEnvironment.getApplication().getContentResolver().notifyChange(VCardContacts.CONTENT_URI, null);
-        BackupTestSupport.waitFor(() -> ServiceLocator.getInstance(RuntimeEnvironment.getApplication())
+        await(() -> ServiceLocator.getInstance(RuntimeEnvironment.getApplication())
                 .backupSettings.getBoolean(BackupKeys.contactChanged, false));
     }
 
@@ -83,7 +84,7 @@ public class ServerBackupDoingTest {
                 runBackup());
         AlertDialog overwrite = ShadowAlertDialog.getLatestAlertDialog();
         overwrite.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        BackupTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != overwrite
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != overwrite
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("3 contacts backed up.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -108,7 +109,7 @@ public class ServerBackupDoingTest {
 
         settings.putBoolean(BackupKeys.is_auto_backup_in_wifi, true);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        BackupTestSupport.waitFor(() -> "3".equals(settings.getString(BackupKeys.contacts_network_num, "0")));
+        await(() -> "3".equals(settings.getString(BackupKeys.contacts_network_num, "0")));
         assertEquals("3", ServerRequest.post(ServerConfig.CONTACTS_URL, restore).get("Count"));
         assertEquals("Contacts backed up: 3", ((TextView) Robolectric.setupActivity(FindMyContactsActivity.class)
                 .findViewById(R.id.backup_txt)).getText().toString());

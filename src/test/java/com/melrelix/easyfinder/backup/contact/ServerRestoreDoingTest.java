@@ -1,5 +1,6 @@
 package com.melrelix.easyfinder.backup.contact;
 
+import static com.melrelix.server.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ public class ServerRestoreDoingTest {
     private static void runRestore() throws Exception {
         ServerRestoreDoing.startPending = true;
         Robolectric.setupActivity(ServerRestoreDoing.class);
-        BackupTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 

@@ -1,7 +1,7 @@
 package com.melrelix.easyfinder.payment.base;
 
+import static com.melrelix.server.TestServer.await;
 import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.nextStarted;
-import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,8 +13,6 @@ import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.ui.MemberActivity;
 import com.melrelix.server.AppHandler;
 import com.melrelix.server.TestServer;
-
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +32,7 @@ public class InAppBillingTest {
         ((RadioGroup) choice.findViewById(R.id.multi_charge_group)).check(1);
         choice.findViewById(R.id.multi_charge_ok).performClick();
 
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return member.getString(R.string.payment_cancel).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        await(() -> member.getString(R.string.payment_cancel).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("gp_premium_month", AppHandler.requests().get(AppHandler.requests().size() - 1).get("SelectedChargeId"));
         assertTrue(choice.isFinishing());
         assertEquals(AccountHelper.NON_MEMBER_USER_TYPE, AccountHelper.getUserType(member));

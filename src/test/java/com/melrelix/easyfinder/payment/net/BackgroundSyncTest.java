@@ -1,6 +1,6 @@
 package com.melrelix.easyfinder.payment.net;
 
-import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
+import static com.melrelix.server.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,6 @@ import com.melrelix.server.AppHandler;
 import com.melrelix.server.TestServer;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,24 +46,12 @@ public class BackgroundSyncTest {
         // stored as a member; the server's record says otherwise, so the loss is notified
         AccountHelper.setMemberState(context, true);
         Robolectric.buildService(MainService.class, MainService.createCommandIntent(context, 0)).create().startCommand(0, 1);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ServiceLocator.get(context).connectSettings.getBoolean(ConnectKeys.is_periodicalConnect_succeed, false);
-            }
-        });
+        await(() -> ServiceLocator.get(context).connectSettings.getBoolean(ConnectKeys.is_periodicalConnect_succeed, false));
         Map<String, String> request = AppHandler.requests().get(AppHandler.requests().size() - 1);
         assertEquals("16", request.get("Command"));
         assertEquals("true", request.get("IsBackground"));
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !"0".equals(ServiceLocator.get(context).accountSettings.getString(AccountSettingKey.uid, "0"));
-            }
-        });
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ServiceLocator.get(context).accountSettings.getBoolean(AccountSettingKey.isShouldGuideMember, false);
-            }
-        });
+        await(() -> !"0".equals(ServiceLocator.get(context).accountSettings.getString(AccountSettingKey.uid, "0")));
+        await(() -> ServiceLocator.get(context).accountSettings.getBoolean(AccountSettingKey.isShouldGuideMember, false));
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(shadowOf(manager).getNotification(3).contentIntent).getSavedIntent().getComponent().getClassName());
@@ -78,11 +65,7 @@ public class BackgroundSyncTest {
         ServiceLocator.get(context).accountSettings.putString(AccountSettingKey.next_freeuserinfocheck_time, "1");
         Robolectric.buildService(MainService.class, MainService.createCommandIntent(context, 0)).create().startCommand(0, 1);
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(manager).getNotification(20) != null;
-            }
-        });
+        await(() -> shadowOf(manager).getNotification(20) != null);
         boolean sent = false;
         for (Map<String, String> request : AppHandler.requests()) {
             sent |= "17".equals(request.get("Command")) && "true".equals(request.get("IsBackground"));

@@ -1,11 +1,10 @@
 package com.melrelix.easyfinder.payment.net;
 
-import static org.junit.Assert.assertTrue;
+import static com.melrelix.server.TestServer.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -13,31 +12,17 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** Waiting on the asynchronous server exchange, and a server that never answers. */
 public final class PaymentTestSupport {
 
     private PaymentTestSupport() {
     }
-
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     public static Intent nextStarted(final Activity activity) throws Exception {
         final Intent[] started = new Intent[1];
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
+        await(() -> {
                 started[0] = shadowOf(activity).getNextStartedActivity();
                 return started[0] != null;
-            }
         });
         return started[0];
     }

@@ -1,7 +1,7 @@
 package com.melrelix.easyfinder.payment.net;
 
+import static com.melrelix.server.TestServer.await;
 import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.nextStarted;
-import static com.melrelix.easyfinder.payment.net.PaymentTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +21,6 @@ import com.melrelix.server.AppHandler;
 import com.melrelix.server.TestServer;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,11 +76,7 @@ public class SubscribeTest {
     public void unreachableServerShowsTheConnectionError() throws Exception {
         ServerConfig.APP_URL = "http://127.0.0.1:1/app.htm";
         final MemberActivity member = subscribe();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return member.getString(R.string.connection_error).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        await(() -> member.getString(R.string.connection_error).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
         assertNull(shadowOf(member).getNextStartedActivity());
     }
@@ -91,11 +86,7 @@ public class SubscribeTest {
         final PaymentTestSupport.SilentServer silent = new PaymentTestSupport.SilentServer();
         ServerConfig.APP_URL = silent.url();
         MemberActivity member = subscribe();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return silent.connected();
-            }
-        });
+        await(() -> silent.connected());
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getShownDialogs().get(0);
         progress.getButton(ProgressDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(member.getMainLooper()).idle();
