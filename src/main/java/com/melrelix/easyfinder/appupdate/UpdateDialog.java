@@ -9,9 +9,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.melrelix.android.LogUploader;
 import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.account.session.ServerRequest;
-import com.melrelix.easyfinder.common.ServerConfig;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -38,7 +38,7 @@ public class UpdateDialog extends Activity implements DialogInterface.OnClickLis
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		final String url = ServerConfig.APP_URL.substring(0, ServerConfig.APP_URL.lastIndexOf('/') + 1) + "update.htm";
+		final String url = LogUploader.getUploadUrl("update.htm");
 		new Thread("update-check") {
 			@Override
 			public void run() {
