@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app server's app.htm (registration, subscribe, user info, periodical connect):
  * reads the request XML (codec.DataCodec), keeps one record per device (known by its UID, or by the
- * IMEI it sends while it has no UID yet; a UID is issued on first contact) and answers from it. Membership stays unpaid: no billing stand-in confirms a payment, so isMember is "N".
+ * IMEI it sends while it has no UID yet; a UID is issued on first contact) and answers from it.
+ * Membership stays unpaid: no billing stand-in confirms a payment, so isMember is "N".
  */
 package com.melrelix.server;
 
