@@ -1,5 +1,8 @@
 package com.melrelix.insurance.util;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -8,12 +11,15 @@ import android.view.ViewGroup;
 
 /**
  * Pager over its visible children, each one page as wide as the layout; a swipe of a third of
- * the width or more turns the page.
+ * the width or more turns the page, which slides over a short animation.
  */
 public class SlideLayout extends ViewGroup {
 	private SlideListener listener;
 	private int page = 0;
 	private float downX;
+	/** The running slide to a page, null once it settled. */
+	private ValueAnimator slide;
+	private static final long SLIDE_MILLIS = 300;
 
 	public SlideLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -31,20 +37,35 @@ public class SlideLayout extends ViewGroup {
 		return n;
 	}
 
+	/** Slides to the page, telling onSlideProgress as it moves and onPageSelected once it settled. */
 	public void scrollToPage(int target) {
 		int count = pageCount();
 		if (count == 0)
 			return;
-		target = Math.max(0, Math.min(target, count - 1));
-		int old = page;
-		int oldLeft = getScrollX();
-		page = target;
-		scrollTo(target * getWidth(), 0);
-		if (listener != null) {
-			listener.onSlideProgress(old, target, oldLeft, getWidth(), getScrollX());
-			if (old != target)
-				listener.onPageSelected(old, target);
-		}
+		final int now = Math.max(0, Math.min(target, count - 1));
+		if (slide != null)
+			slide.end();
+		final int old = page;
+		final int oldLeft = getScrollX();
+		page = now;
+		slide = ValueAnimator.ofInt(oldLeft, now * getWidth()).setDuration(SLIDE_MILLIS);
+		slide.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+			@Override
+			public void onAnimationUpdate(ValueAnimator animation) {
+				scrollTo((Integer) animation.getAnimatedValue(), 0);
+				if (listener != null)
+					listener.onSlideProgress(old, now, oldLeft, getWidth(), getScrollX());
+			}
+		});
+		slide.addListener(new AnimatorListenerAdapter() {
+			@Override
+			public void onAnimationEnd(Animator animation) {
+				slide = null;
+				if (listener != null && old != now)
+					listener.onPageSelected(old, now);
+			}
+		});
+		slide.start();
 	}
 
 	public void scrollToScreen(int target) {
@@ -74,7 +95,8 @@ public class SlideLayout extends ViewGroup {
 			child.layout(left, 0, left + width, child.getMeasuredHeight());
 			left += width;
 		}
-		scrollTo(page * width, 0);
+		if (slide == null)
+			scrollTo(page * width, 0);
 	}
 
 	@Override

@@ -57,8 +57,7 @@ public class EntryTest extends ScreenTest {
 		assertEquals(AccountHelper.getUid(app()), DeviceInfo.getUid(app()));
 		click(activity, R.id.tab_payment);
 		await(() -> settings().getString(SettingKey.policy_price_band_M).length() > 0);
-		click(activity, R.id.tab_service);
-		click(activity, R.id.tab_payment);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the page slides in
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.successed_layout).getVisibility());
 		assertEquals("5", ((TextView) activity.findViewById(R.id.home_policy_payment_monthly)).getText().toString());
 
