@@ -10,14 +10,11 @@ import com.melrelix.insurance.util.SettingKey;
  * Module settings at start-up.
  */
 public class ConfigInitializer {
-	/** Defaults of the wait and reminder counts, written once. */
+	/** Default of the reminder count, written once. */
 	public static void init(Context context) {
 		com.melrelix.insurance.util.PreferenceStore store = AppConfig.getInstance(context).settingStore;
-		if (store.getInt(SettingKey.pay_wait_count_default, 0) == 0) {
-			store.putInt(SettingKey.pay_wait_count_default, 3);
+		if (store.getInt(SettingKey.notify_Times_default, 0) == 0)
 			store.putInt(SettingKey.notify_Times_default, 3);
-			store.putInt(SettingKey.repeat_Times_default, 1);
-		}
 	}
 
 	/** The SMS centre last stored, "" when none is known. */

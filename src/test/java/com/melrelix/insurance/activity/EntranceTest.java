@@ -64,6 +64,15 @@ public class EntranceTest extends ScreenTest {
 		assertEquals(1, settings().getInt(SettingKey.notify_Times, 0));
 		Notification notice = shadowOf(manager).getAllNotifications().get(0);
 		assertEquals(app().getString(R.string.IS_notification_desc_viewnow), shadowOf(notice).getContentText());
+		// each Home open syncs in the background and reminds again, three reminders in all
+		for (int times = 2; times <= 4; times++) {
+			settings().putBoolean(SettingKey.can_re_new, false);
+			manager.cancelAll();
+			Robolectric.buildActivity(HomeActivity.class).setup();
+			await(() -> settings().getBoolean(SettingKey.can_re_new, false));
+			assertEquals(times <= 3 ? 1 : 0, shadowOf(manager).getAllNotifications().size());
+		}
+		assertEquals(3, settings().getInt(SettingKey.notify_Times, 0));
 
 		Intent tap = shadowOf(notice.contentIntent).getSavedIntent();
 		DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, tap).setup().get();

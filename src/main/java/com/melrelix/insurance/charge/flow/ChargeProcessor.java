@@ -55,19 +55,20 @@ public class ChargeProcessor extends Processor {
 			intent.putExtra(SmsRegistrationActivity.EXTRA_CONTENT, reply.get("sms_content"));
 			context.startActivity(intent);
 		}
-		if (activity == null) {
-			PreferenceStore store = AppConfig.getInstance(context).settingStore;
+		PreferenceStore store = AppConfig.getInstance(context).settingStore;
+		// reminders stop once as many were posted as notify_Times_default allows
+		if (activity == null && store.getInt(SettingKey.notify_Times, 0) < store.getInt(SettingKey.notify_Times_default, 0)) {
 			if (store.getBoolean(SettingKey.can_re_new, false))
-				remind(100001, context.getString(R.string.IS_show_remind_subtitle));
+				remind(100001, context.getString(R.string.IS_show_remind_subtitle), store);
 			else if (TextUtils.isEmpty(store.getString(PolicyField.policy_id)) && store.getBoolean(SettingKey.policy_can_buy, true))
-				remind(100000, String.format(context.getString(R.string.IS_home_policy_payment_to_buy), "").trim());
+				remind(100000, String.format(context.getString(R.string.IS_home_policy_payment_to_buy), "").trim(), store);
 		}
 		report(ProductConfig.productCode);
 		done(0);
 	}
 
 	/** Posts a reminder whose tap opens the module's dialog: Yes buys (id 100000) or renews. */
-	private void remind(int id, String text) {
+	private void remind(int id, String text, PreferenceStore store) {
 		Intent intent = new Intent(context, DialogActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("dialogtitle", text);
@@ -76,7 +77,6 @@ public class ChargeProcessor extends Processor {
 		intent.putExtra("dialogType", AppConstants.DIALOG_TYPE_CONFIRM);
 		NotificationUtils.showNotification(context, intent, text,
 				context.getString(R.string.IS_notification_desc_viewnow), R.drawable.is_icon_notification, id);
-		PreferenceStore store = AppConfig.getInstance(context).settingStore;
 		store.putInt(SettingKey.notify_Times, store.getInt(SettingKey.notify_Times, 0) + 1);
 	}
 }
