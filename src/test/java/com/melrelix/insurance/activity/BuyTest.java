@@ -37,8 +37,7 @@ public class BuyTest extends ScreenTest {
 	public void buyRunsThePaymentToItsUnpaidEnd() {
 		ShowCaseActivity activity = showCase(true);
 		click(activity, R.id.buy_service);
-		await(() -> shadowOf(app()).peekNextStartedActivity() != null);
-		Intent options = started(MultiChargesActivity.class);
+		Intent options = awaitStarted(MultiChargesActivity.class);
 		assertEquals(1, options.getIntExtra("clientScene", 0));
 
 		MultiChargesActivity charges = Robolectric.buildActivity(MultiChargesActivity.class, options).setup().get();
@@ -67,8 +66,7 @@ public class BuyTest extends ScreenTest {
 		assertEquals(page.getString(R.string.IS_IS_buy_fail_title),
 				((TextView) page.findViewById(R.id.title_name)).getText().toString());
 		click(page, R.id.create_re_pay);
-		await(() -> shadowOf(app()).peekNextStartedActivity() != null);
-		assertEquals(1, started(MultiChargesActivity.class).getIntExtra("clientScene", 0));
+		assertEquals(1, awaitStarted(MultiChargesActivity.class).getIntExtra("clientScene", 0));
 	}
 
 	@Test

@@ -52,8 +52,7 @@ public class ClaimTest extends ScreenTest {
 		TestServer.givePolicy(DeviceInfo.getUid(app()), "1", "N",
 				new String[] {"2026-12-20", "Closed", "Repaired"}, new String[] {"2027-01-05", "Open", ""});
 		click(home, R.id.home_getclaim_layout);
-		await(() -> shadowOf(app()).peekNextStartedActivity() != null);
-		ShowClaimActivity records = Robolectric.buildActivity(ShowClaimActivity.class, started(ShowClaimActivity.class)).setup().get();
+		ShowClaimActivity records = Robolectric.buildActivity(ShowClaimActivity.class, awaitStarted(ShowClaimActivity.class)).setup().get();
 		assertEquals(View.VISIBLE, records.findViewById(R.id.listview_layout).getVisibility());
 		assertEquals(2, ((ListView) records.findViewById(R.id.claim_records_listview)).getAdapter().getCount());
 		assertEquals(String.format(home.getString(R.string.IS_home_policy_claim_times), "2"),

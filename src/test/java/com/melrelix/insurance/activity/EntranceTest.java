@@ -83,8 +83,7 @@ public class EntranceTest extends ScreenTest {
 		Intent home = started(HomeActivity.class);
 		assertEquals("can_re_new", home.getStringExtra("type"));
 		Robolectric.buildActivity(HomeActivity.class, home).setup();
-		await(() -> shadowOf(app()).peekNextStartedActivity() != null);
-		assertEquals(4, started(MultiChargesActivity.class).getIntExtra("clientScene", 0));
+		assertEquals(4, awaitStarted(MultiChargesActivity.class).getIntExtra("clientScene", 0));
 	}
 
 	@Test

@@ -62,8 +62,7 @@ public class EntryTest extends ScreenTest {
 		assertEquals("5", ((TextView) activity.findViewById(R.id.home_policy_payment_monthly)).getText().toString());
 
 		click(activity, R.id.buy_service);
-		await(() -> shadowOf(app()).peekNextStartedActivity() != null);
-		Intent options = started(MultiChargesActivity.class);
+		Intent options = awaitStarted(MultiChargesActivity.class);
 		assertEquals(4, ((ArrayList<?>) options.getSerializableExtra("multichargeoptionlist")).size());
 	}
 

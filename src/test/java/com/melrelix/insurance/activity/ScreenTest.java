@@ -105,6 +105,13 @@ abstract class ScreenTest {
 		return null;
 	}
 
+	/** Waits for the next start of the given class, skipping others. */
+	static Intent awaitStarted(Class<? extends Activity> type) {
+		Intent[] found = new Intent[1];
+		await(() -> (found[0] = started(type)) != null);
+		return found[0];
+	}
+
 	static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
