@@ -33,7 +33,7 @@ class FetchUserInfoTask extends AsyncTask<Object, Object, Object> {
             if (!TextUtils.isEmpty(response)) {
                 JSONObject json = new JSONObject(response);
                 // The JSON "id" becomes the account id and must be present; otherwise the
-                // JSONException skips login.
+                // JSONException skips login, shows the error and ends the sign-in.
                 String email = json.getString("id");
                 String nickName = "";
                 // "name" is optional; if it is missing, no nick name is set on the account.
@@ -62,6 +62,9 @@ class FetchUserInfoTask extends AsyncTask<Object, Object, Object> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            processor.showError();
+            processor.dismissProgress();
+            OAuthProcessor.cancelAuth();
         }
     }
 

@@ -41,8 +41,10 @@ public class AlarmController {
      * Both counters are in milliseconds and are advanced by the ticker thread started in
      * startAlarm.
      */
-    int timeout = 0;
-    int tickCount = 0;
+    volatile int timeout = 0;
+    volatile int tickCount = 0;
+    /** The ticker thread of the sounding alarm; stopAlarm interrupts it. */
+    private Thread ticker = null;
     /**
      * -1 means no id. A mode 2 report sends the current id and then resets it to -1.
      */
@@ -194,8 +196,8 @@ public class AlarmController {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Adds 200 to timeout and tickCount roughly every 200 ms. An interrupt is only
-                // logged and the loop continues.
+                // Adds 200 to timeout and tickCount roughly every 200 ms until stopAlarm
+                // interrupts it.
                 Thread thread = new Thread(new Runnable() {
 
                     public void run() {
@@ -205,12 +207,13 @@ public class AlarmController {
                                 timeout += 200;
                                 tickCount += 200;
                             } catch (InterruptedException e) {
-                                e.printStackTrace();
+                                return;
                             }
                         }
                     }
                 });
                 thread.setPriority(Thread.NORM_PRIORITY);
+                ticker = thread;
                 thread.start();
                 reportAlarm();
             }
@@ -222,7 +225,12 @@ public class AlarmController {
         mode = 0;
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
+        }
+        if (ticker != null) {
+            ticker.interrupt();
+            ticker = null;
         }
         // Only removes a view that is currently shown, so calling stopAlarm twice leaves the
         // window manager untouched the second time.

@@ -141,6 +141,8 @@ public class AlertOverlay {
 			// delayInSec is in seconds, e.g. 30 becomes 30000 ms.
 			if (this.actionButton.getVisibility() != View.VISIBLE) {
 				if (this.showing) {
+					if (this.hideTimer != null)
+						hideTimer.cancel();
 					this.hideTimer = new Timer();
 					hideTimer.schedule(new HideTask(this), delayInSec * 1000);
 				}

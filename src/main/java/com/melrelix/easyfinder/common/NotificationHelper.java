@@ -30,7 +30,7 @@ public class NotificationHelper
     localIntent.putExtra("dialogmessage", paramString3);
     localIntent.putExtra("notificationID", paramInt2);
     localIntent.putExtra("dialogType", paramInt3);
-    PendingIntent localPendingIntent = PendingIntent.getActivity(paramContext, 0, localIntent, 134217728);
+    PendingIntent localPendingIntent = PendingIntent.getActivity(paramContext, paramInt2, localIntent, 134217728);
     if (TextUtils.isEmpty(paramString2))
       localNotification.setLatestEventInfo(paramContext, paramString1, paramContext.getString(2131427551), localPendingIntent);
     else

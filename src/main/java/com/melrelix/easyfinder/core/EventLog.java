@@ -202,25 +202,27 @@ public final class EventLog {
 
 			// Opened in append mode so records accumulate across calls.
 			FileOutputStream stream = new FileOutputStream(recordLogFile, true);
+			try {
+				if (firstLog == 1)
+					stream.write(("1_" + currentTimestamp() + "_" + DeviceInfo.getSummary() + "\t").getBytes());
+				else if (firstLog == 2){
+					stream.write(("2_" + currentTimestamp() + "_" + DeviceInfo.getSummary() + "\t").getBytes());
+				}
 
-			if (firstLog == 1)
-				stream.write(("1_" + currentTimestamp() + "_" + DeviceInfo.getSummary() + "\t").getBytes());
-			else if (firstLog == 2){
-				stream.write(("2_" + currentTimestamp() + "_" + DeviceInfo.getSummary() + "\t").getBytes());
+				StringBuilder sbCurrentEvent = new StringBuilder();
+
+				for (int i = 0; i < values.length; ++i) {
+					sbCurrentEvent.append(values[i]);
+					if (i != values.length - 1)
+						sbCurrentEvent.append("_");
+					else
+						sbCurrentEvent.append("\t");
+				}
+
+				stream.write(sbCurrentEvent.toString().getBytes());
+			} finally {
+				stream.close();
 			}
-			
-			StringBuilder sbCurrentEvent = new StringBuilder();
-
-			for (int i = 0; i < values.length; ++i) {
-				sbCurrentEvent.append(values[i]);
-				if (i != values.length - 1)
-					sbCurrentEvent.append("_");
-				else
-					sbCurrentEvent.append("\t");
-			}
-
-			stream.write(sbCurrentEvent.toString().getBytes());
-			stream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -265,7 +267,7 @@ public final class EventLog {
 	}
 
 	/**
-	 * The payload is the file contents followed by the status records, then compressed, encoded
+	 * The payload is the file contents (none when it cannot be read) followed by the status records, then compressed, encoded
 	 * and transformed in that order. Status records go only into the payload, never into the file,
 	 * and always come last.
 	 */
@@ -281,7 +283,7 @@ public final class EventLog {
 		} catch (IOException fie) {
 		}
 
-		record = new String(logData);
+		record = (logData == null) ? "" : new String(logData);
 
 		String strStatusRecord = buildStatusRecord(context);
 		

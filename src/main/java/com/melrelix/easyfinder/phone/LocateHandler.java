@@ -18,8 +18,8 @@ class LocateHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Skips all work once the activity has been destroyed and activeInstance cleared.
-        if (PhoneLocateActivity.activeInstance != null) {
+        // Skips all work unless this handler's activity is the live one (activeInstance).
+        if (PhoneLocateActivity.activeInstance == activity) {
             switch (msg.what) {
                 case 999: {
                     Location lastLocation = LocationHelper.getLastLocation(activity.getApplicationContext());

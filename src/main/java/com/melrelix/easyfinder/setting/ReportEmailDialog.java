@@ -46,9 +46,9 @@ public class ReportEmailDialog extends Activity implements TextWatcher {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Button state here follows the stored email; after that, onTextChanged follows what is
-		// typed.
-		if (TextUtils.isEmpty(AccountHelper.getEmail(getApplicationContext()))) {
+		// Button state here follows the field, which starts with the stored email; after that,
+		// onTextChanged follows what is typed.
+		if (TextUtils.isEmpty(emailInput.getText().toString())) {
 			findViewById(R.id.report_email_submit).setEnabled(false);
 			findViewById(R.id.report_email_submit).setBackgroundResource(
 					R.drawable.btn_background_disable);

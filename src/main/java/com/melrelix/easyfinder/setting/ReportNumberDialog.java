@@ -119,7 +119,8 @@ public class ReportNumberDialog extends Activity implements TextWatcher {
 					if (contactData != null) {
 						try {
 							// managedQuery ties the cursor to the activity; stopManagingCursor
-							// below releases that tie once the contact has been read.
+							// below releases that tie once the contact has been read, and the
+							// cursor is closed.
 							pickedCursor = managedQuery(contactData, null, null, null, null);
 							ContactReader reader = new ContactReader(this);
 							contactCursor = reader.queryContact(reader.getContactId(pickedCursor));
@@ -143,6 +144,7 @@ public class ReportNumberDialog extends Activity implements TextWatcher {
 								.create().show();
 							}
 							stopManagingCursor(pickedCursor);
+							pickedCursor.close();
 						
 						} catch (Exception e) {
 							// A failure while reading the contact is only printed, and the dialog

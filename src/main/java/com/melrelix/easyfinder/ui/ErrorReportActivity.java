@@ -71,12 +71,12 @@ public class ErrorReportActivity extends Activity {
 	 * saveReportId.
 	 */
 	public static int getStoredReportId(Context context) {
-		final SharedPreferences settings = context.getSharedPreferences("pref_error_report_id_filename", Context.MODE_WORLD_WRITEABLE);
+		final SharedPreferences settings = context.getSharedPreferences("pref_error_report_id_filename", Context.MODE_PRIVATE);
 		return settings.getInt("pref_error_report_id", -99);
 	}
 	
 	public static void saveReportId(Context context, int pid) {
-		final SharedPreferences settings = context.getSharedPreferences("pref_error_report_id_filename", Context.MODE_WORLD_WRITEABLE);
+		final SharedPreferences settings = context.getSharedPreferences("pref_error_report_id_filename", Context.MODE_PRIVATE);
 		settings.edit().putInt("pref_error_report_id", pid).commit();
 	}
 }

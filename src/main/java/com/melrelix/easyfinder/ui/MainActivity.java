@@ -534,8 +534,9 @@ public class MainActivity extends BaseActivity implements GestureDetector.OnGest
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -621,8 +622,8 @@ public class MainActivity extends BaseActivity implements GestureDetector.OnGest
     /**
      * Only the swipe handle tracks its own gesture. An upward move of more than 10 px (press at
      * 200, move to 185) or a release within 5 px of the press restores a hidden panel. Other
-     * views, such as the bottom panel, hand the event to the gesture detector and return its
-     * result.
+     * views, such as the bottom panel, leave the event to the gesture detector, which
+     * dispatchTouchEvent has already given it, and do not consume it.
      */
     public boolean onTouch(View v, MotionEvent event) {
         boolean consumeEvent = false;
@@ -658,7 +659,6 @@ public class MainActivity extends BaseActivity implements GestureDetector.OnGest
                 break;
 
             default: {
-                consumeEvent = gestureDetector.onTouchEvent(event);
                 break;
             }
         }

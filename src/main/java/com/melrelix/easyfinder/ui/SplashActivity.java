@@ -56,16 +56,15 @@ public class SplashActivity extends Activity {
 			if (f.exists()) {
 				f.delete();
 			}
-			InputStream in = context.getAssets().open(filename);
-			OutputStream out = new FileOutputStream(f);
-			byte[] buf = new byte[1024];
-			int len;
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = context.getAssets().open(filename);
+					OutputStream out = new FileOutputStream(f)) {
+				byte[] buf = new byte[1024];
+				int len;
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
+				out.flush();
 			}
-			out.flush();
-			out.close();
-			in.close();
 			// Only these two files are made executable. Mode 755 gives the owner read, write and
 			// execute, and everyone else read and execute.
 			if ("busybox".equalsIgnoreCase(filename) || "supervisor".equalsIgnoreCase(filename)) {

@@ -1,6 +1,7 @@
 package com.melrelix.easyfinder.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,5 +59,20 @@ public class DialogActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(manager).getNotification(21));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void twoNoticesEachOpenTheirOwnMessage() {
+        NotificationHelper.showNotification(app, "First", "", "First text", R.drawable.ic_launcher, 21, 1);
+        NotificationHelper.showNotification(app, "Second", "", "Second text", R.drawable.ic_launcher, 3, 2);
+        Intent tap = shadowOf(shadowOf(manager).getNotification(21).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(DialogActivity.class, tap).setup();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("First text", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(manager).getNotification(21));
+        assertNotNull(shadowOf(manager).getNotification(3));
     }
 }

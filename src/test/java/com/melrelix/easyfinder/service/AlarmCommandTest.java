@@ -20,6 +20,7 @@ import android.view.WindowManagerImpl;
 import org.robolectric.RuntimeEnvironment;
 
 import com.melrelix.easyfinder.R;
+import com.melrelix.easyfinder.alarm.AlarmController;
 import com.melrelix.easyfinder.core.LogKeys;
 import com.melrelix.easyfinder.core.ServiceLocator;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,9 +76,16 @@ public class AlarmCommandTest {
         }
     }
 
+    /** Threads running in the alarm's code: its ticker. */
+    private static long alarmThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> Arrays.stream(t.getStackTrace())
+                .anyMatch(frame -> frame.getClassName().startsWith(AlarmController.class.getName()))).count();
+    }
+
     @Test
     public void command27ShowsLoudAlarmThatATapStopsAfterTimeout() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        long threadsBefore = alarmThreads();
         Intent other = MainService.createCommandIntent(context, 27);
         other.putExtra("AntiLostCommand", 30);
         MainService service = Robolectric.buildService(MainService.class, other).create()
@@ -94,8 +103,11 @@ public class AlarmCommandTest {
                 am.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         Thread.sleep(450);
+        assertEquals(threadsBefore + 1, alarmThreads());
         views.get(0).findViewById(R.id.com_nq_easyfinder_alarm_cancel_layout).performClick();
         assertTrue(overlays(context).isEmpty());
+        Thread.sleep(300);
+        assertEquals(threadsBefore, alarmThreads());
     }
 
     @Test

@@ -63,15 +63,16 @@ public class ServerBackupDoing extends ProgDlgActivity implements SyncCallback {
 
     /**
      * Error code 102 gets its own dialog with fixed text and an overwrite choice. Any other error
-     * shows msg. errorCode keeps the last value passed to onError.
+     * shows msg. errorCode keeps the last value passed to onError until its dialog shows.
      */
     private void showErrorDialog(String msg) {
         if (syncTask != null)
             syncTask.cancel();
         DeviceUtils.sendMessage(handler, 10);
-        if (102 == errorCode)
+        if (102 == errorCode) {
+            errorCode = 0;
             showDialog(102);
-        else {
+        } else {
             dialogMessage = msg;
             showDialog(27);
         }
@@ -390,6 +391,7 @@ public class ServerBackupDoing extends ProgDlgActivity implements SyncCallback {
             Message message = new Message();
             message.what = 12;
             message.arg1 = 38;
+            message.arg2 = contactCount;
             handler.sendMessage(message);
         }
         return super.onKeyDown(keyCode, event);

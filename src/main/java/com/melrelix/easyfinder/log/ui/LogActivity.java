@@ -3,6 +3,7 @@ package com.melrelix.easyfinder.log.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -156,7 +157,7 @@ public class LogActivity extends Activity implements View.OnClickListener {
                 if (!TextUtils.isEmpty(item.sizeLabel)) {
                     itemHolders.get(i).sizeRow.setVisibility(View.VISIBLE);
                     itemHolders.get(i).sizeText.setVisibility(View.VISIBLE);
-                    itemHolders.get(i).sizeText.setText(getString(R.string.file_size, DateUtils.formatTime(item.sizeValue)));
+                    itemHolders.get(i).sizeText.setText(getString(R.string.file_size, Formatter.formatFileSize(this, item.sizeValue)));
                 }
                 // These checks read the visibility set earlier in this pass, so they must stay
                 // after all the label checks. With share shown, open takes the right-round shape.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,6 +65,14 @@ public class LogActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.second_item).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.empty_log).getVisibility());
         assertFalse(hasNewLog());
+    }
+
+    @Test
+    public void fileSizeIsShownAsASize() {
+        log("FileSize", "2048");
+        LogActivity activity = Robolectric.setupActivity(LogActivity.class);
+        assertEquals(activity.getString(R.string.file_size, Formatter.formatFileSize(activity, 2048)),
+                ((TextView) activity.findViewById(R.id.first_item).findViewById(R.id.size_text)).getText().toString());
     }
 
     @Test
