@@ -380,7 +380,7 @@ public class TaskDispatcher {
 			processor = new RenewProcessor(activity, context);
 			break;
 		case 21:
-			processor = null;
+			processor = new FlowStepBase(activity, context);
 			break;
 		case 14:
 			processor  = new ActiveProcessor(activity, context, eventType);

@@ -103,6 +103,19 @@ public class TaskDispatcherTest {
 	}
 
 	@Test
+	public void aStateWithoutItsOwnStepStillRunsAndTellsTheListener() throws Exception {
+		final List<Integer> results = new ArrayList<Integer>();
+		TaskDispatcher.setCallback(new EnterCheckListener() {
+			public void onCheckResult(int result) {
+				results.add(result);
+			}
+		});
+		TaskDispatcher.startFlowWithCode(activity, app, 21);
+		await(() -> results.size() == 1);
+		assertEquals(Integer.valueOf(1), results.get(0));
+	}
+
+	@Test
 	public void smsRegistrationIsKnownOnceTheGatewayHadTheSms() throws Exception {
 		String uid = register();
 		HttpURLConnection c = (HttpURLConnection) new URL(AppConstants.serverUrl + "/sms").openConnection();
