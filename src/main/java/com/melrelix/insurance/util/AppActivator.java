@@ -122,8 +122,7 @@ public class AppActivator {
         if (provider != null) {
             return provider;
         } else {
-            provider = new DeviceInfoProvider(context);
-            return null;
+            return new DeviceInfoProvider(context);
         }
     }
     

@@ -74,6 +74,13 @@ public class TaskDispatcherTest {
 	}
 
 	@Test
+	public void withoutAHostProviderTheFallbackGivesTheIssuedUid() throws Exception {
+		String uid = register();
+		assertEquals(uid, AppActivator.getInfoProvider(app).getUid());
+		assertEquals(uid, DeviceInfo.getUid(app));
+	}
+
+	@Test
 	public void dailyEnterSyncsStateAndTurnsTheCheckOff() throws Exception {
 		final String uid = register();
 		AppActivator.activate(app, new InfoProvider() {
