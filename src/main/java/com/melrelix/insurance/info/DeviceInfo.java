@@ -312,7 +312,7 @@ public class DeviceInfo {
 
     /**
      * Sorting by date ascending makes the first row the oldest message. Returns 0 when there are
-     * no messages or the query raises SQLiteException.
+     * no messages, no message provider or the query raises SQLiteException.
      */
     public static long getFirstSmsTime(Context context) {
 
@@ -323,7 +323,7 @@ public class DeviceInfo {
             String[] projection = new String[] { "_id", "address", "person", "body", "date", "type" };
             Uri uri = Uri.parse("content://sms/");
             Cursor cur = cr.query(uri, projection, null, null, "date asc");
-            if (cur.moveToFirst()) {
+            if (cur != null && cur.moveToFirst()) {
                 int dateColumn = cur.getColumnIndex("date");
                 firstSmsTime = Long.parseLong(cur.getString(dateColumn));
             }
@@ -723,6 +723,7 @@ public class DeviceInfo {
             long firstCallTimeTime = 0;
             long firstPhotoTimeTime = 0;
             long finalTime = 0;
+            long checkTime = System.currentTimeMillis();
 
             firstRombuildTime = Build.TIME;
             firstRomApMinTime = DeviceInfo.getEarliestAppInstallTime(context, false);
@@ -744,7 +745,6 @@ public class DeviceInfo {
                     DateUtil.format(firstPhotoTimeTime));
 
             long curTime = System.currentTimeMillis();
-            long checkTime = System.currentTimeMillis();
 
             Logger.debug("test", "romBuildTime:" + DeviceInfo.formatTime(firstRombuildTime, "yyyy-MM-dd"));
             Logger.debug("test", "firstTime:" + DeviceInfo.formatTime(firstRomApMinTime, "yyyy-MM-dd"));
@@ -782,9 +782,9 @@ public class DeviceInfo {
                 firstPhotoTimeTime = finalTime;
             }
 
-            // With no evidence after the baseline the chain yields curTime. That replaces the
-            // baseline only if checkTime was read a millisecond later; otherwise the baseline is
-            // kept.
+            // With no evidence after the baseline the chain yields curTime or the photo fallback
+            // of now. checkTime was read before the sources, so neither is below it and the
+            // baseline is kept.
             finalTime = firstPhotoTimeTime < checkTime ? firstPhotoTimeTime : finalTime;
 
             DeviceInfo.formatTime(finalTime, "yyyy-MM-dd");

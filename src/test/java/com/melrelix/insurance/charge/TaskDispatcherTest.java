@@ -3,6 +3,7 @@ package com.melrelix.insurance.charge;
 import static com.melrelix.server.TestServer.await;
 import android.app.Application;
 import android.net.ConnectivityManager;
+import android.os.Build;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -13,6 +14,7 @@ import com.melrelix.insurance.info.DeviceInfo;
 import com.melrelix.insurance.provider.InfoProvider;
 import com.melrelix.insurance.util.AppActivator;
 import com.melrelix.insurance.util.AppConfig;
+import com.melrelix.insurance.util.DateUtil;
 import com.melrelix.insurance.util.PolicyField;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.insurance.util.SettingKey;
@@ -120,6 +122,13 @@ public class TaskDispatcherTest {
 		TaskDispatcher.startFlowWithCode(activity, app, 21);
 		await(() -> results.size() == 1);
 		assertEquals(Integer.valueOf(1), results.get(0));
+	}
+
+	@Test
+	public void aFreshDeviceIsFirstUsedAtItsBaseline() {
+		// No messages (no message provider here), calls, photos or apps dated after the baseline.
+		long baseline = Math.max(Build.TIME, DeviceInfo.getEarliestAppInstallTime(app, false));
+		assertEquals(DateUtil.format(baseline), DeviceInfo.getFirstUsedTime(app));
 	}
 
 	@Test
