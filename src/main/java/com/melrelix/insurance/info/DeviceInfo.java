@@ -229,7 +229,7 @@ public class DeviceInfo {
         if (!domain.contains(".")) {
             return false;
         }
-        p = Pattern.compile("([a-zA-Z0-9]+[_|\\.]?)*[a-zA-Z0-9]+.[a-zA-Z]{2,3}$");
+        p = Pattern.compile("([a-zA-Z0-9]+[_|\\.]?)*[a-zA-Z0-9]+\\.[a-zA-Z]{2,3}$");
         m = p.matcher(domain);
         return m.matches();
     }
@@ -327,6 +327,8 @@ public class DeviceInfo {
                 int dateColumn = cur.getColumnIndex("date");
                 firstSmsTime = Long.parseLong(cur.getString(dateColumn));
             }
+            if (cur != null)
+                cur.close();
         } catch (SQLiteException ex) {
         }
         return firstSmsTime;
@@ -351,6 +353,8 @@ public class DeviceInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (cursor != null)
+            cursor.close();
         return firstCallTime;
     }
 
@@ -623,8 +627,8 @@ public class DeviceInfo {
                                 }
                             }
                             in.close();
-                            apkFile.close();
                         }
+                        apkFile.close();
                     }
                 } catch (Exception e) {  
                     e.printStackTrace();  
