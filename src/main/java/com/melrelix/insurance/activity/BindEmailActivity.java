@@ -98,14 +98,14 @@ public class BindEmailActivity extends BaseActivity implements TextWatcher, View
 	@Override
 	public void handleResultCode(String resultCode) {
 		super.handleResultCode(resultCode);
-		if (resultCode == "7001") {
+		if ("7001".equals(resultCode)) {
 			// 成功
 			CustomDialogBuilder builder = CustomDialog.builder(this);
 			builder.setTitleRes(R.string.IS_worm_tip).setMessageRes(R.string.IS_updated_successfully).setCancelable(true);
 			builder.setPositiveButtonRes(R.string.IS_lable_ok, new BindEmailExitListener(this));
 			dialog = builder.create();
 			dialog.show();
-		} else if (resultCode == "13001") {
+		} else if ("13001".equals(resultCode)) {
 			// 断网
 			CustomDialogBuilder builder = CustomDialog.builder(this);
 			builder.setTitleRes(R.string.IS_worm_tip).setMessageRes(R.string.IS_send_receive_net_error_toast).setCancelable(true);

@@ -39,7 +39,7 @@ public class EasyFinderHomeActivity extends BaseActivity{
 	@Override
 	public void handleResultCode(String resultCode) {
 		super.handleResultCode(resultCode);
-		if(resultCode==ProductConfig.productCode){
+		if(ProductConfig.productCode.equals(resultCode)){
 			CustomDialogBuilder builder = CustomDialog.builder(this);
 			builder.setTitleRes(R.string.IS_worm_tip)
 					.setMessageRes(R.string.IS_start_cannot_buy)

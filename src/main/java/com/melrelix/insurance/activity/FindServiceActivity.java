@@ -96,7 +96,7 @@ public class FindServiceActivity extends BaseActivity implements TextWatcher,
 		super.handleResultCode(resultCode);
 		// 11000 shows the find-service failure tip. 13001 shows the network error tip with a
 		// different listener.
-		if (resultCode == "11000") {
+		if ("11000".equals(resultCode)) {
 			CustomDialogBuilder builder = CustomDialog.builder(this);
 			builder.setTitleRes(R.string.IS_worm_tip)
 					.setMessageRes(R.string.IS_find_service_fail)
@@ -106,7 +106,7 @@ public class FindServiceActivity extends BaseActivity implements TextWatcher,
 					new FindServiceDismissListener(this));
 			dialog = builder.create();
 			dialog.show();
-		} else if (resultCode == "13001") {
+		} else if ("13001".equals(resultCode)) {
 			CustomDialogBuilder builder = CustomDialog.builder(this);
 			builder.setTitleRes(R.string.IS_worm_tip)
 					.setMessageRes(R.string.IS_send_receive_net_error_toast)

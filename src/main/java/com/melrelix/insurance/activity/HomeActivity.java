@@ -271,7 +271,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	public void handleResultCode(String resultCode) {
 		super.handleResultCode(resultCode);
-		if (resultCode == "12001") {
+		if ("12001".equals(resultCode)) {
 			CustomDialogBuilder builder = CustomDialog.builder(this);
 			builder.setTitleRes(R.string.IS_worm_tip)
 					.setMessageRes(R.string.IS_get_claim_no_data)
@@ -281,14 +281,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 					new HomeDialogDismissListener(this));
 			dialog = builder.create();
 			dialog.show();
-		} else if (resultCode == "12002") {
+		} else if ("12002".equals(resultCode)) {
 			PreferenceStore prefs = AppConfig.getInstance(context).localSettingPref;
 			Intent intent = new Intent(this, ShowClaimActivity.class);
 			// current_id is written by refreshViews. It is "" if no policy id was ever stored.
 			String id = prefs.getString(SettingKey.current_id, "");
 			intent.putExtra("policy_id", id);
 			startActivity(intent);
-		}else if(resultCode=="13001"){
+		}else if("13001".equals(resultCode)){
 			CustomDialogBuilder builder = CustomDialog.builder(this);
 			builder.setTitleRes(R.string.IS_worm_tip)
 					.setMessageRes(R.string.IS_send_receive_net_error_toast)
@@ -298,7 +298,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 					new HomeDialogDismissListener(this));
 			dialog = builder.create();
 			dialog.show();
-		}else if(resultCode=="7001"){
+		}else if("7001".equals(resultCode)){
 			CustomDialogBuilder builder = CustomDialog.builder(this);
 			builder.setTitleRes(R.string.IS_worm_tip)
 					.setMessageRes(R.string.IS_updated_successfully)
@@ -308,7 +308,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 					new HomeConfirmPhoneClickListener(this));
 			dialog = builder.create();
 			dialog.show();
-		}else if(resultCode=="7002"){
+		}else if("7002".equals(resultCode)){
 			CustomDialogBuilder builder = CustomDialog.builder(this);
 			builder.setTitleRes(R.string.IS_worm_tip)
 					.setMessageRes(R.string.IS_network_connect_fail)

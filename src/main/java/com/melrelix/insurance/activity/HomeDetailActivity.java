@@ -320,13 +320,13 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     public void handleResultCode(String resultCode) {
         super.handleResultCode(resultCode);
-        if (resultCode == "7001") {
+        if ("7001".equals(resultCode)) {
             CustomDialogBuilder builder = CustomDialog.builder(this);
             builder.setTitle(R.string.IS_worm_tip).setMessage(R.string.IS_updated_successfully).setCancelable(true);
             builder.setPositiveButton(R.string.IS_lable_ok, new HomeDetailConfirmPhoneClickListener(this));
             dialog = builder.create();
             dialog.show();
-        } else if (resultCode == "7002") {
+        } else if ("7002".equals(resultCode)) {
             CustomDialogBuilder builder = CustomDialog.builder(this);
             builder.setTitle(R.string.IS_worm_tip).setMessage(R.string.IS_network_connect_fail).setCancelable(true);
             builder.setPositiveButton(R.string.IS_lable_ok, new HomeDetailCancelPhoneClickListener(this));

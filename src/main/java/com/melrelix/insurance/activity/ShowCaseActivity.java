@@ -880,7 +880,7 @@ private void updateBuyButtonState() {
 	@Override
 	public void handleResultCode(String code) {
 		super.handleResultCode(code);
-		if (code == "13001") {
+		if ("13001".equals(code)) {
 			CustomDialogBuilder builder = CustomDialog.builder(ShowCaseActivity.this);
 			builder.setTitle(R.string.IS_worm_tip)
 					.setMessage(
@@ -891,7 +891,7 @@ private void updateBuyButtonState() {
 			// cannot-buy dialog still showing.
 			cannotBuyDialog = builder.create();
 			cannotBuyDialog.show();
-		} else if (code == "14001"){
+		} else if ("14001".equals(code)){
 			// Code "14001" rebuilds the popup items after the network call finishes, so
 			// permissions fetched there show up in the menu.
 			buildPopItems();

@@ -83,7 +83,7 @@ public class SmsRegistrationActivity extends BaseActivity implements View.OnClic
     @Override
     public void handleResultCode(String code) {
         super.handleResultCode(code);
-        if(code == "4001") {
+        if("4001".equals(code)) {
             showSmsFailDialog();
         } 
     }

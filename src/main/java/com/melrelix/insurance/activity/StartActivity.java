@@ -236,7 +236,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void handleResultCode(String code) {
         super.handleResultCode(code);
-        if (code == "9001") {
+        if ("9001".equals(code)) {
             CustomDialogBuilder builder = CustomDialog.builder(this);
             builder.setTitleRes(R.string.IS_worm_tip)
                     .setMessageRes(R.string.IS_start_cannot_buy).setCancelable(true);
@@ -244,12 +244,12 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
             builder.setPositiveButtonRes(R.string.IS_lable_ok, new StartDialogDismissListener(this));
             dialog = builder.create();
             dialog.show();
-        } else if (code == "5002") {
+        } else if ("5002".equals(code)) {
             showProgressDialog(getString(R.string.IS_buy_ok), getString(R.string.IS_worm_tip), true);
             // This flag is static, so it stays set for the rest of the process, across every
             // instance of this activity.
             purchased = true;
-        } else if (code == "5001") {
+        } else if ("5001".equals(code)) {
             CustomDialogBuilder builder = CustomDialog.builder(this);
             builder.setTitleRes(R.string.IS_worm_tip)
                     .setMessageRes(R.string.IS_payment_service_unavailable)
@@ -258,7 +258,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
             builder.setPositiveButtonRes(R.string.IS_lable_ok, new StartDialogDismissListener(this));
             dialog = builder.create();
             dialog.show();
-        } else if (code == "13001") {
+        } else if ("13001".equals(code)) {
             CustomDialogBuilder builder = CustomDialog.builder(this);
             builder.setTitleRes(R.string.IS_worm_tip)
                     .setMessageRes(R.string.IS_send_receive_net_error_toast)
@@ -267,7 +267,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
             builder.setPositiveButtonRes(R.string.IS_lable_ok, new StartDialogDismissListener(this));
             dialog = builder.create();
             dialog.show();
-        } else if (code == ProductConfig.productCode) {
+        } else if (ProductConfig.productCode.equals(code)) {
             initViews();
         }
     }
