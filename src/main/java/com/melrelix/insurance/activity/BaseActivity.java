@@ -252,6 +252,12 @@ public class BaseActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		getApplicationContext().unregisterReceiver(resultReceiver);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		if (DeviceInfo.getSdkVersion() < 16) {

@@ -3,11 +3,14 @@ package com.melrelix.insurance.activity;
 import static com.melrelix.server.TestServer.await;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
 import com.melrelix.insurance.R;
+import com.melrelix.insurance.charge.AppConstants;
 import com.melrelix.insurance.ui.dialog.CustomDialog;
 import com.melrelix.insurance.util.SettingKey;
 
@@ -15,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,5 +63,15 @@ public class BindTest extends ScreenTest {
 		assertEquals("ann@mail.com", settings().getString(SettingKey.user_email, ""));
 		assertEquals(activity.getString(R.string.IS_updated_successfully), dialogText(R.id.message));
 		assertTrue(settings().getBoolean(SettingKey.is_phonenum_upload, false));
+	}
+
+	@Test
+	public void closedScreenLeavesNoResultReceiverBehind() {
+		ActivityController<BindEmailActivity> screen = Robolectric.buildActivity(BindEmailActivity.class).setup();
+		click(screen.get(), R.id.title_rl_second);
+		assertTrue(screen.get().isFinishing());
+		screen.pause().stop().destroy();
+		for (ShadowApplication.Wrapper receiver : shadowOf(app()).getRegisteredReceivers())
+			assertFalse(receiver.intentFilter.hasAction(AppConstants.ACTION_RESULT));
 	}
 }
