@@ -238,9 +238,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		
 		// Status 3 with policy_can_buy shows re-buy. Status 2 with can_re_new shows continue-buy.
 		// Any other combination hides the whole buy area.
-		if(policyType.equals("normal")){
+		if("normal".equals(policyType)){
 			buyLayout.setVisibility(View.GONE);
 		}else{
+			buyLayout.setVisibility(View.VISIBLE);
 			if(status==3&&canSign){
 				continueBuyButton.setVisibility(View.GONE);
 				reBuyButton.setVisibility(View.VISIBLE);
@@ -441,7 +442,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		policyType="";
 		refreshViews();
 		EventTracker2.trackResume(this);
 		

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 3: view the policy, renew and unsubscribe from home and detail. The server holds no policy
@@ -54,6 +55,26 @@ public class PolicyTest extends ScreenTest {
 				&& TaskDispatcher.getProcessor().isFinished());
 		assertNull(started(MultiChargesActivity.class));
 		assertEquals("2", policy().getString(PolicyField.policy_status, ""));
+	}
+
+	@Test
+	public void homeBuyAreaFollowsTheStartTypeAndTheStoredState() {
+		storePolicy("2", "N");
+		settings().putBoolean(SettingKey.can_re_new, true);
+		HomeActivity normal = Robolectric.buildActivity(HomeActivity.class,
+				new Intent(app(), HomeActivity.class).putExtra("type", "normal")).setup().get();
+		assertEquals(View.GONE, normal.findViewById(R.id.buy_layout).getVisibility());
+
+		settings().putBoolean(SettingKey.can_re_new, false);
+		ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+				new Intent(app(), HomeActivity.class).putExtra("type", "can_buy").putExtra("CS_TYPE", 2)).setup();
+		assertEquals(View.GONE, home.get().findViewById(R.id.buy_layout).getVisibility());
+		// the policy lapses and buying is open again when the user comes back
+		policy().putString(PolicyField.policy_status, "3");
+		settings().putBoolean(SettingKey.policy_can_buy, true);
+		home.pause().resume();
+		assertEquals(View.VISIBLE, home.get().findViewById(R.id.buy_layout).getVisibility());
+		assertEquals(View.VISIBLE, home.get().findViewById(R.id.re_buy).getVisibility());
 	}
 
 	@Test
