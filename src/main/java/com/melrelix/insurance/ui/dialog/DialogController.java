@@ -119,8 +119,7 @@ public class DialogController {
         LinearLayout content = (LinearLayout) view.findViewById(R.id.mulitItems);
         if (multiChoiceItems != null) {
             ListView listview = (ListView) content.findViewById(R.id.mulit_list);
-            // The checked array must be non-null and no shorter than items, because the adapter
-            // reads it by item position.
+            // The checked array must be non-null; the adapter seeds its checked positions from it.
             MultiChoiceAdapter adapter = new MultiChoiceAdapter(this, context, multiChoiceItems,
                     multiChoiceChecked);
             listview.setAdapter(adapter);

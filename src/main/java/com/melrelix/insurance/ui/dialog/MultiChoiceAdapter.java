@@ -75,7 +75,7 @@ class MultiChoiceAdapter extends BaseAdapter {
     }
     
     /**
-     * Every item position is also looked up in checked, so that array must cover all items.
+     * Fresh and recycled rows alike show the current state from checkedPositions.
      */
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
@@ -84,7 +84,7 @@ class MultiChoiceAdapter extends BaseAdapter {
             ((TextView) view.findViewById(R.id.mulit_text))
                     .setText(items[position]);
             ((ImageView) view.findViewById(R.id.mulit_check))
-                    .setImageResource(checked[position] ? R.drawable.is_icon_checkbox_checked
+                    .setImageResource(checkedPositions.contains(position) ? R.drawable.is_icon_checkbox_checked
                             : R.drawable.is_icon_checkbox_unchecked);
         } else {
             ((TextView) view.findViewById(R.id.mulit_text))
