@@ -324,13 +324,16 @@ public class MultiChargesActivity extends BaseActivity implements View.OnClickLi
 		if(intent.getBooleanExtra("isgetnewcharge", false)) {
 			showChargeWait();
 		} else {
-			// Clears the old content and the wait state so a stale wait layout cannot receive
-			// load-failure updates.
+			// Clears the old content and the wait state, stopping a running wait's processor, so a
+			// stale wait layout cannot receive load-failure updates.
 			allContent.setGravity(Gravity.TOP);
 			monthlyLayout.removeAllViews();
 			featureListLayout.removeAllViews();
 			
 			waitChargeLayout = null;
+			if(chargeWaiting) {
+				TaskDispatcher.stopCurrentProcessor();
+			}
 			chargeWaiting = false;
 		}
 		
