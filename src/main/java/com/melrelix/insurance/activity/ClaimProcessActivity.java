@@ -94,9 +94,11 @@ public class ClaimProcessActivity extends BaseActivity implements
 			popItem.text=getString(R.string.IS_home_policy_find_service_btn);
 			popItems.add(popItem);	    
 		}
-		// With no items there is nothing to pop up, so the more button is hidden.
+		// With no items there is nothing to pop up, so the more button is hidden; else shown.
 		if(popItems.isEmpty()||popItems.size()==0){
 			moreButton.setVisibility(View.GONE);
+		} else {
+			moreButton.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -342,7 +342,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 			showCallDialog();
 			EventTracker2.trackEvent(this,EventTracker2.eventCode5004);
 		}
-		else if (id == R.id.policy_detail) {
+		else if (id == R.id.policy_detail || id == R.id.policy_layout) {
 			Intent intent = HomeDetailActivity.createIntent(context);
 			intent.putExtra("type","normal");
 			startActivity(intent);

@@ -571,7 +571,7 @@ public class ShowCaseActivity extends BaseActivity implements
 			questionsTabButton.setSelected(false);
 
 			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3007);
+					EventTracker2.eventCode3008);
 			break;
 		case 2:
 			// When the payment page is hidden, page 2 is shown as the questions page: it is
@@ -612,7 +612,7 @@ public class ShowCaseActivity extends BaseActivity implements
 				questionsTabButton.setSelected(false);
 
 				EventTracker2.trackEvent(ShowCaseActivity.this,
-						EventTracker2.eventCode3008);
+						EventTracker2.eventCode3007);
 			}
 			break;
 		case 3:

@@ -45,6 +45,7 @@ public class LoadingDialog extends Dialog implements
         spinAnimation = AnimationUtils.loadAnimation(this.context,
                 R.anim.loading);
         this.setOnKeyListener(this.keyListener);
+        this.setOnCancelListener(this);
     }
 
     public void setMessage(String text) {
