@@ -571,7 +571,7 @@ public class ShowCaseActivity extends BaseActivity implements
 			questionsTabButton.setSelected(false);
 
 			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3007);
+					EventTracker2.eventCode3008);
 			break;
 		case 2:
 			// When the payment page is hidden, page 2 is shown as the questions page: it is
@@ -612,7 +612,7 @@ public class ShowCaseActivity extends BaseActivity implements
 				questionsTabButton.setSelected(false);
 
 				EventTracker2.trackEvent(ShowCaseActivity.this,
-						EventTracker2.eventCode3008);
+						EventTracker2.eventCode3007);
 			}
 			break;
 		case 3:
@@ -880,7 +880,7 @@ private void updateBuyButtonState() {
 	@Override
 	public void handleResultCode(String code) {
 		super.handleResultCode(code);
-		if (code == "13001") {
+		if ("13001".equals(code)) {
 			CustomDialogBuilder builder = CustomDialog.builder(ShowCaseActivity.this);
 			builder.setTitle(R.string.IS_worm_tip)
 					.setMessage(
@@ -891,7 +891,7 @@ private void updateBuyButtonState() {
 			// cannot-buy dialog still showing.
 			cannotBuyDialog = builder.create();
 			cannotBuyDialog.show();
-		} else if (code == "14001"){
+		} else if ("14001".equals(code)){
 			// Code "14001" rebuilds the popup items after the network call finishes, so
 			// permissions fetched there show up in the menu.
 			buildPopItems();
