@@ -267,9 +267,9 @@ public final class EventLog {
 	}
 
 	/**
-	 * The payload is the file contents (none when it cannot be read) followed by the status records, then compressed, encoded
-	 * and transformed in that order. Status records go only into the payload, never into the file,
-	 * and always come last.
+	 * The payload is the file contents (none when it cannot be read) followed by the status
+	 * records, then compressed, encoded and transformed in that order. Status records go only
+	 * into the payload, never into the file, and always come last.
 	 */
 	public static byte[] buildUploadData(Context context) {
 		String record = null;
