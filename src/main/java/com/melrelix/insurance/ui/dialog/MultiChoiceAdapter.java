@@ -21,7 +21,6 @@ class MultiChoiceAdapter extends BaseAdapter {
     private CharSequence[] items;
     private Context        context;
     private LayoutInflater inflater;
-    private boolean[]      checked;
     private HashSet        checkedPositions = new HashSet();
     final DialogController controller;
     
@@ -30,7 +29,6 @@ class MultiChoiceAdapter extends BaseAdapter {
         this.controller = controller;
         this.context = context;
         this.items = items;
-        this.checked = checked;
         // Only true entries are seeded. Later toggles change checkedPositions and never write back
         // into the caller's array.
         for (int i = 0; i < checked.length; i++) {
