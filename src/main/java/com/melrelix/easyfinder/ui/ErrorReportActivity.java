@@ -31,8 +31,7 @@ public class ErrorReportActivity extends Activity {
 
 		reportFilePath = getIntent().getStringExtra("file_path");
 		
-		// The second argument is a raw theme resource id.
-		Dialog dialog = new Dialog(this, 2131165221);
+		Dialog dialog = new Dialog(this, R.style.CustomDialog);
 		View dialogView = View.inflate(this, R.layout.dialog_report, null);
 		((TextView) dialogView.findViewById(R.id.report_message)).setText(R.string.report_tip);
 		((Button) dialogView.findViewById(R.id.report_send_btn)).setOnClickListener(new ReportSendClickListener(this, dialog));
