@@ -230,13 +230,13 @@ public class SettingActivity extends Activity implements View.OnClickListener  {
             	// set. If the number is empty, ReportNumberDialog opens with type 1. Otherwise, if
             	// the name is empty, ReportSMSDialog opens with type 2. In either dialog case the
             	// checkbox keeps its flipped state until the next onResume.
-            	String alternativeEmail = prefs.getString(LogKeys.securitynum);
-        		String simInfo = prefs.getStoredString(LogKeys.antilost_message_name);
-        		if(alternativeEmail.equals("")){
+            	String securityNum = prefs.getString(LogKeys.securitynum);
+        		String messageName = prefs.getStoredString(LogKeys.antilost_message_name);
+        		if(securityNum.equals("")){
         			Intent intent = new Intent(appContext, ReportNumberDialog.class);
         			intent.putExtra("type", 1);
         			startActivity(intent);
-        		}else if(simInfo.equals("")){
+        		}else if(messageName.equals("")){
         			Intent intent = new Intent(appContext, ReportSMSDialog.class);
         			intent.putExtra("type", 2);
         			startActivity(intent);
