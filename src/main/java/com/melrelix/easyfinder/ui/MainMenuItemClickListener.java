@@ -32,9 +32,9 @@ class MainMenuItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView p, View v, int pos, long id) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Positions with no case fall to default, and still reach postDelayedTask below.
-		switch (pos) {
+		switch (position) {
 		case 0:
 			activity.startActivity(new Intent(activity, SettingActivity.class));
 			break;
@@ -56,32 +56,31 @@ class MainMenuItemClickListener implements AdapterView.OnItemClickListener {
 			// Any failure to build or start the email intent opens the feedback page in a browser
 			// instead, e.g. when no app handles the send.
 			try {
-			    Intent in = new Intent(Intent.ACTION_SEND);
-			    in.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@vendor.example" });
+			    Intent emailIntent = new Intent(Intent.ACTION_SEND);
+			    emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@vendor.example" });
 
 			    // The subject carries app version, OS release, device model and uid.
-			    in.putExtra(Intent.EXTRA_SUBJECT,
+			    emailIntent.putExtra(Intent.EXTRA_SUBJECT,
 			        activity.getString(R.string.feedback_email_subject, AppInfo.VERSION_NAME, 
 			                Build.VERSION.RELEASE, Build.MODEL, 
 			                AccountHelper.getUid(activity)));
-			    in.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.feedback_email_body));
-			    in.setType("message/rfc822");
+			    emailIntent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.feedback_email_body));
+			    emailIntent.setType("message/rfc822");
 
 			    // The error log from external storage is attached only when the file exists.
 			    String path = Environment.getExternalStorageDirectory().getPath();
-			    final File file2 = new File(path + "/NqEasyFinder/errorLog.txt");
-			    if (file2.exists()) {
-			        in.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file2));
+			    final File errorLog = new File(path + "/NqEasyFinder/errorLog.txt");
+			    if (errorLog.exists()) {
+			        emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(errorLog));
 			    }
 
-			    activity.startActivity(in);
+			    activity.startActivity(emailIntent);
 			} catch (Exception e) {
 			    e.printStackTrace();
 			    Uri uri = Uri
 			        .parse("http://m.vendor.example/feedback/report.jsp?"
 			            + DeviceUtils.getFeedbackParams(activity));
-			    Intent it = new Intent(Intent.ACTION_VIEW, uri);
-			    activity.startActivity(it);
+			    activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 			}
 
 			break;
