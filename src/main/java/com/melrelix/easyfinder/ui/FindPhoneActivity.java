@@ -64,22 +64,19 @@ public class FindPhoneActivity extends Activity implements View.OnClickListener 
 				finish();
 				break;
 			case R.id.phone_alarm_layout:
-				Intent intent3 = new Intent(getApplicationContext(),PhoneAlarmActivity.class);
-				startActivity(intent3);
+				startActivity(new Intent(getApplicationContext(),PhoneAlarmActivity.class));
 				
 				EventLog.logWithTimestamp(EventLog.logCode1502);
 				EventTracker.logEvent(appContext, EventLog.logCode1502);
 				break;
 			case R.id.show_message_layout:
-				Intent intent = new Intent(getApplicationContext(),ShowMessageActivity.class);
-				startActivity(intent);
+				startActivity(new Intent(getApplicationContext(),ShowMessageActivity.class));
 				
 				EventLog.logWithTimestamp(EventLog.logCode1503);
 				EventTracker.logEvent(appContext, EventLog.logCode1503);
 				break;
 			case R.id.lock_phone_layout:
-				Intent intent2 = new Intent(getApplicationContext(),PhoneLockActivity.class);
-				startActivity(intent2);
+				startActivity(new Intent(getApplicationContext(),PhoneLockActivity.class));
 				
 				EventLog.logWithTimestamp(EventLog.logCode1504);
 				EventTracker.logEvent(appContext, EventLog.logCode1504);
@@ -113,8 +110,7 @@ public class FindPhoneActivity extends Activity implements View.OnClickListener 
 				}
 				break;
 			case R.id.map:
-				Intent mapIntent = new Intent(getApplicationContext(),PhoneLocateActivity.class);
-				startActivity(mapIntent);
+				startActivity(new Intent(getApplicationContext(),PhoneLocateActivity.class));
 				
 				EventLog.logWithTimestamp(EventLog.logCode1501);
 				EventTracker.logEvent(appContext, EventLog.logCode1501);
