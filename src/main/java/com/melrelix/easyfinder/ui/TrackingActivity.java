@@ -43,12 +43,12 @@ public class TrackingActivity extends BaseActivity {
         t = (TextView) view.findViewById(R.id.message);
         t.setText(R.string.new_feature_get_premium_dialog_msg);
 
-        Button btn = (Button) view.findViewById(R.id.cancel);
-        Button btnConfirm = (Button) view.findViewById(R.id.confirm);
+        Button cancelButton = (Button) view.findViewById(R.id.cancel);
+        Button confirmButton = (Button) view.findViewById(R.id.confirm);
         dialog.setContentView(view);
         dialog.show();
-        btn.setOnClickListener(new CancelListener(this, dialog));
-        btnConfirm.setOnClickListener(new ConfirmListener(this, dialog));
+        cancelButton.setOnClickListener(new CancelListener(this, dialog));
+        confirmButton.setOnClickListener(new ConfirmListener(this, dialog));
 
     }
 
@@ -59,8 +59,8 @@ public class TrackingActivity extends BaseActivity {
 		setContentView(R.layout.tracking);
 		TextView title = (TextView) findViewById(R.id.title_text);
 		title.setText(R.string.edge_menu_refresh_history);
-		View returnEvent = findViewById(R.id.back_btn);
-		returnEvent.setOnClickListener(new TrackingBackListener(this));
+		View backButton = findViewById(R.id.back_btn);
+		backButton.setOnClickListener(new TrackingBackListener(this));
 
 		TextView textView0 = (TextView) findViewById(R.id.text0);
 		textView0.setText(Html.fromHtml(getString(R.string.new_feature_trackingcell_title1)));
