@@ -18,7 +18,7 @@ class WaitingCancelButtonListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		Logger.log("Payment", "WaitingDialog Button cancel\uff01");
 		if (activity.paymentProcessor != null) {
 			activity.paymentProcessor.cancelRequest();
