@@ -117,8 +117,8 @@ public class BaseActivity extends Activity {
         WebView dialogMessage = new WebView(this);
         dialogMessage.getSettings().setDefaultTextEncodingName("utf-8");
         dialogMessage.setBackgroundColor(Color.WHITE);
-        String message2 = "<div style=\"color: " + "#000000" + "\">" + message + "</div>";
-        dialogMessage.loadDataWithBaseURL(null, message2, "text/html", "utf-8", null);
+        String html = "<div style=\"color: " + "#000000" + "\">" + message + "</div>";
+        dialogMessage.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
         AlertDialog.Builder build = DialogHelper.createBuilder(this);
         build.setTitle(title);
@@ -149,8 +149,8 @@ public class BaseActivity extends Activity {
         WebView dialogMessage = new WebView(this);
         dialogMessage.getSettings().setDefaultTextEncodingName("utf-8");
         dialogMessage.setBackgroundColor(Color.WHITE);
-        String message2 = "<div style=\"color: " + "#000000" + "\">" + message + "</div>";
-        dialogMessage.loadDataWithBaseURL(null, message2, "text/html", "utf-8", null);
+        String html = "<div style=\"color: " + "#000000" + "\">" + message + "</div>";
+        dialogMessage.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
         AlertDialog.Builder build = DialogHelper.createBuilder(this);
         build.setTitle(R.string.warm_prompt);
