@@ -58,8 +58,8 @@ public class BaseActivity extends Activity {
         }
     }
 
-    public void setPaymentProcessor(PaymentProcessor pp) {
-        paymentProcessor = pp;
+    public void setPaymentProcessor(PaymentProcessor processor) {
+        paymentProcessor = processor;
     }
 
     /**
@@ -186,8 +186,7 @@ public class BaseActivity extends Activity {
         waitDialog.setCancelable(false);
         waitDialog.setOnKeyListener(new WaitKeyListener(this));
         waitDialog.show();
-        PaymentTimeoutThread pt = new PaymentTimeoutThread(this);
-        pt.start();
+        new PaymentTimeoutThread(this).start();
     }
 
 
@@ -201,11 +200,11 @@ public class BaseActivity extends Activity {
         // 0 so the next call starts over.
         boolean hasNext = true;
         if (paymentProcessor.getAppValue() != null && paymentProcessor.getAppValue().paymentItems != null) {
-            int l = paymentProcessor.getAppValue().paymentItems.size();
-            if (paymentIndex >= 0 && paymentIndex < l) {
-                PaymentItem oc = (PaymentItem) paymentProcessor
+            int itemCount = paymentProcessor.getAppValue().paymentItems.size();
+            if (paymentIndex >= 0 && paymentIndex < itemCount) {
+                PaymentItem item = (PaymentItem) paymentProcessor
                         .getAppValue().paymentItems.get(paymentIndex);
-                showMessage(oc.message);
+                showMessage(item.message);
                 paymentIndex++;
                 hasNext = false;
             } else {
