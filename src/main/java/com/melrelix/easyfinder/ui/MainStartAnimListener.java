@@ -41,8 +41,8 @@ class MainStartAnimListener implements Animation.AnimationListener {
         activity.bottomPanel.setVisibility(View.VISIBLE);
         activity.bottomPanel.startAnimation(moveUpAnim);
         
-        Animation animation1 = AnimationUtils.loadAnimation(activity, R.anim.slide_in_from_left);
-        activity.leftHintImage.startAnimation(animation1);
+        Animation leftHintAnim = AnimationUtils.loadAnimation(activity, R.anim.slide_in_from_left);
+        activity.leftHintImage.startAnimation(leftHintAnim);
         
         
 	}
