@@ -115,11 +115,9 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 			// The premium guide opens only when it has not been flagged as shown and the user type
 			// matches. Otherwise the main screen opens.
 			if (settings.getBoolean(AccountSettingKey.isShowPremiumGuidePage, false) == false && AccountHelper.isUserTypeMatched(this)) {
-				Intent i = new Intent(this, PremiumGuideActivity.class);
-				startActivity(i);
+				startActivity(new Intent(this, PremiumGuideActivity.class));
 			} else {
-				Intent i = new Intent(this, MainActivity.class);
-				startActivity(i);
+				startActivity(new Intent(this, MainActivity.class));
 			}
 			
 			// The first-run flag is cleared whichever screen opens, so this guide is not treated
