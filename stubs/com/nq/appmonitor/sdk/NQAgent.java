@@ -24,8 +24,8 @@ public class NQAgent {
     }
 
     public static synchronized void onEvent(Context context, String name, String label, Map<String, String> map) {
-        Map<String, String> e = new HashMap<String, String>(map == null ? new HashMap<String, String>() : map);
-        e.put("name", name);
-        events.add(e);
+        Map<String, String> event = new HashMap<String, String>(map == null ? new HashMap<String, String>() : map);
+        event.put("name", name);
+        events.add(event);
     }
 }
