@@ -8,7 +8,9 @@ import android.accounts.OperationCanceledException;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -223,5 +225,17 @@ public class OAuthProcessor {
         // 授权是异步的，结果回调给 WeiboAuthCallback
         ssoHandler.a(new WeiboAuthCallback(this));
         return ssoHandler;
+    }
+
+    /**
+     * onReceive is empty, so a received intent triggers no action.
+     */
+    public static class AccountVerifierReceiver extends BroadcastReceiver {
+        
+        @Override
+        public void onReceive(Context context, Intent intent) {
+
+        }
+
     }
 }
