@@ -32,7 +32,7 @@ class AccountFutureCallback implements AccountManagerCallback {
             processor.dismissProgress();
             e.printStackTrace();
         } catch (IOException e) {
-            Toast.makeText(processor.activity, R.string.com_nq_account_connection_problem, 1)
+            Toast.makeText(processor.activity, R.string.com_nq_account_connection_problem, Toast.LENGTH_LONG)
                     .show();
             processor.dismissProgress();
             e.printStackTrace();

@@ -26,7 +26,7 @@ class AddAccountCallback implements AccountManagerCallback<Bundle> {
      */
     public void run(AccountManagerFuture<Bundle> future) {
         try {
-            Bundle bundle = (Bundle) future.getResult();
+            Bundle bundle = future.getResult();
             if (bundle != null) {
                 Logger.info("Utils", "bundle:" + bundle.toString());
                 String authAccount = bundle.getString("authAccount");

@@ -2,6 +2,8 @@ package com.melrelix.easyfinder.account;
 
 import android.widget.Toast;
 
+import com.melrelix.easyfinder.R;
+
 class ErrorToastRunnable implements Runnable {
 
     final AddAccountCallback parent;
@@ -11,8 +13,7 @@ class ErrorToastRunnable implements Runnable {
     }
 
     public void run() {
-        // Duration 1 equals Toast.LENGTH_LONG. The message is given as a raw resource id.
-        Toast.makeText(parent.parent.activity, 2131427561, 1)
+        Toast.makeText(parent.parent.activity, R.string.account_add_failed, Toast.LENGTH_LONG)
                 .show();
     }
 }

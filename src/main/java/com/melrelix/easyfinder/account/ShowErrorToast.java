@@ -16,7 +16,7 @@ class ShowErrorToast implements Runnable {
      * 弹出登录错误提示
      */
     public void run() {
-        // Posted through runOnUiThread. Duration 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(processor.activity, R.string.com_nq_account_connection_problem, 1).show();
+        // Posted through runOnUiThread.
+        Toast.makeText(processor.activity, R.string.com_nq_account_connection_problem, Toast.LENGTH_LONG).show();
     }
 }
