@@ -53,8 +53,8 @@ class AuthHandler extends Handler {
                         }
                         // The finish broadcast is sent on every success. The sign-in-OK broadcast
                         // is sent only when entry came from guide, settings or relogin.
-                        Intent i3 = new Intent("com.melrelix.action.FINISH_ACTIVITY");
-                        processor.activity.sendBroadcast(i3);
+                        Intent finishIntent = new Intent("com.melrelix.action.FINISH_ACTIVITY");
+                        processor.activity.sendBroadcast(finishIntent);
                         final String FIELD_SIGN_IN = "1110";
                         // 1 is logged on every success, then 2, 3 or 4 for loginType 1, 2 or 3.
                         // Google (type 3) logs 1 and 4; Weibo (type 4) logs only 1.

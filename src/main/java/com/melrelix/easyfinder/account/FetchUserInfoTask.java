@@ -34,7 +34,7 @@ class FetchUserInfoTask extends AsyncTask<Object, Object, Object> {
                 JSONObject json = new JSONObject(response);
                 // The JSON "id" becomes the account id and must be present; otherwise the
                 // JSONException skips login, shows the error and ends the sign-in.
-                String email = json.getString("id");
+                String userId = json.getString("id");
                 String nickName = "";
                 // "name" is optional; if it is missing, no nick name is set on the account.
                 try {
@@ -46,14 +46,14 @@ class FetchUserInfoTask extends AsyncTask<Object, Object, Object> {
                 if (!TextUtils.isEmpty(nickName)) {
                     account.setNickName(nickName);
                 }
-                account.setId(email);
+                account.setId(userId);
                 account.setToken(processor.authToken);
                 account.setEmail(processor.account.name);
                 account.setType("GMAIL");
 
                 // Saved as type 3 with a null nick name. Email and account name are both the
                 // device account name.
-                processor.saveAccountInfo(3, email, processor.authToken,
+                processor.saveAccountInfo(3, userId, processor.authToken,
                         processor.account.name, null, processor.account.name);
                 if (OAuthProcessor.sActiveSession != null) {
                     OAuthProcessor.sActiveSession.login(103, account);

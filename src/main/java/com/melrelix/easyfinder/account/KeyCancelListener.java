@@ -15,9 +15,9 @@ class KeyCancelListener implements DialogInterface.OnKeyListener {
      * Back dismisses the dialog but cancels the session only while a Google fetch is loading.
      * Returning false leaves the key to default handling.
      */
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent event) {   
-        if (i == KeyEvent.KEYCODE_BACK) {
-            dialogInterface.dismiss();
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {   
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog.dismiss();
             if (OAuthProcessor.sActiveSession != null) {
                 if (OAuthProcessor.sLoading) {
                     OAuthProcessor.sActiveSession.cancel();

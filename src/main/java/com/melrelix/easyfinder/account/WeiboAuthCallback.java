@@ -26,8 +26,7 @@ class WeiboAuthCallback implements d {
      * 如果取消，说明用户主动取消，那么也通知出去
      */
     public void a() {
-        // Duration 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(processor.activity, R.string.com_nq_account_authorize_user_cancel, 1).show();
+        Toast.makeText(processor.activity, R.string.com_nq_account_authorize_user_cancel, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -38,14 +37,14 @@ class WeiboAuthCallback implements d {
     public void a(Bundle values) {
         // 只记录键名，不记录令牌
         Logger.info("OAuthProcessor", "values:" + (values == null ? null : values.keySet()));
-        String access_token = values.getString("access_token");
+        String accessToken = values.getString("access_token");
         final String uid = values.getString("uid");
         String userName = values.getString("userName");
 
         // This POST with the access token goes out before either branch runs. WeiboPostListener
         // only logs its result.
         j params = new j();
-        params.a("access_token", access_token);
+        params.a("access_token", accessToken);
         params.a("status",
                 processor.activity.getResources().getString(R.string.com_nq_account_default_msg,
                         "http://m.app.example/products/ef/?q=ef&c=209188&dmode=auto"));
@@ -56,11 +55,11 @@ class WeiboAuthCallback implements d {
             processor.showProgress();
             PlatformAccount account = new PlatformAccount();
             account.setId(uid);
-            account.setToken(access_token);
+            account.setToken(accessToken);
             account.setNickName(userName);
             account.setType("SINA");
 
-            processor.saveAccountInfo(4, uid, access_token, "", userName,
+            processor.saveAccountInfo(4, uid, accessToken, "", userName,
                     userName);
             // Fields are already saved at this point. loginType is set only when a session exists
             // to log in with.
@@ -69,11 +68,11 @@ class WeiboAuthCallback implements d {
                 processor.loginType = 4;
             }
         } else {
-            j params2 = new j();
-            params2.a("uid", uid);
-            params2.a("access_token", access_token);
-            com.weibo.sdk.android.net.a.a("https://api.weibo.com/2/users/show.json", params2, "GET",
-                    new WeiboUserListener(this, uid, access_token));
+            j userParams = new j();
+            userParams.a("uid", uid);
+            userParams.a("access_token", accessToken);
+            com.weibo.sdk.android.net.a.a("https://api.weibo.com/2/users/show.json", userParams, "GET",
+                    new WeiboUserListener(this, uid, accessToken));
         }
     }
 
@@ -83,7 +82,7 @@ class WeiboAuthCallback implements d {
     @Override
     public void a(h e) {
         e.printStackTrace();
-        Toast.makeText(processor.activity, e.getMessage(), 1).show();
+        Toast.makeText(processor.activity, e.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -25,9 +25,9 @@ class WeiboUserListener implements g {
     }
 
     @Override
-    public void a(i strMsg) {
+    public void a(i e) {
         Logger.warn("OAuthProcessor", "WeiboException");
-        strMsg.printStackTrace();
+        e.printStackTrace();
     }
 
     @Override
