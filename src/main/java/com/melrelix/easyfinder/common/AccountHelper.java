@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.melrelix.android.NotificationUtils;
+import com.melrelix.easyfinder.R;
 import com.melrelix.easyfinder.core.AccountKey;
 import com.melrelix.easyfinder.core.AccountSettingKey;
 import com.melrelix.easyfinder.core.BackupKeys;
@@ -86,27 +87,27 @@ public class AccountHelper
   {
     if (paramContentValues.containsKey("BusinessData"))
     {
-      String str1 = paramContentValues.getAsString("BusinessData");
-      SettingsStore localSettingsStore = ServiceLocator.getInstance(paramContext).backupSettings;
-      if (!TextUtils.isEmpty(str1))
+      String businessData = paramContentValues.getAsString("BusinessData");
+      SettingsStore backupSettings = ServiceLocator.getInstance(paramContext).backupSettings;
+      if (!TextUtils.isEmpty(businessData))
       {
-        String[] arrayOfString = str1.split("#");
-        String str2 = "";
-        String str3 = "";
-        if (arrayOfString.length > 1)
-          str2 = arrayOfString[1];
-        if (arrayOfString.length > 2)
-          str3 = arrayOfString[2];
-        if (!TextUtils.isEmpty(str3))
-          localSettingsStore.putString(BackupKeys.contacts_network_num, str3);
-        if (!TextUtils.isEmpty(str3))
-          localSettingsStore.putString(BackupKeys.contacts_backup_time, str2.split("")[0]);
-        localSettingsStore.putBoolean(BackupKeys.contactChanged, false);
+        String[] parts = businessData.split("#");
+        String backupTime = "";
+        String networkNum = "";
+        if (parts.length > 1)
+          backupTime = parts[1];
+        if (parts.length > 2)
+          networkNum = parts[2];
+        if (!TextUtils.isEmpty(networkNum))
+          backupSettings.putString(BackupKeys.contacts_network_num, networkNum);
+        if (!TextUtils.isEmpty(networkNum))
+          backupSettings.putString(BackupKeys.contacts_backup_time, backupTime.split("")[0]);
+        backupSettings.putBoolean(BackupKeys.contactChanged, false);
       }
       else
       {
-        localSettingsStore.putString(BackupKeys.contacts_network_num, "");
-        localSettingsStore.putString(BackupKeys.contacts_backup_time, "");
+        backupSettings.putString(BackupKeys.contacts_network_num, "");
+        backupSettings.putString(BackupKeys.contacts_backup_time, "");
       }
     }
   }
@@ -216,7 +217,7 @@ public class AccountHelper
   {
     Intent localIntent = new Intent();
     localIntent.setClass(paramContext, MainActivity.class);
-    NotificationUtils.showNotification(paramContext, localIntent, paramContext.getString(2131427539), paramContext.getString(2131427604), 2130837592, 3);
+    NotificationUtils.showNotification(paramContext, localIntent, paramContext.getString(R.string.app_name), paramContext.getString(R.string.member_lost_notice), R.drawable.icon_notification_normal, 3);
     ServiceLocator.getInstance(paramContext).accountSettings.putBoolean(AccountSettingKey.isShouldGuideMember, true);
   }
 }

@@ -6,22 +6,26 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.melrelix.easyfinder.R;
+
 public class LoadingDialog extends Dialog
 {
   private int bottomIconResId = -1;
   private ViewFlipper bottomFlipper;
   private LinearLayout contentLayout;
-  private int contentVisibility = 8;
+  private int contentVisibility = View.GONE;
   private TextView detailView = null;
   private Handler handler = null;
   private TextView messageView = null;
-  private int messageVisibility = 4;
+  private int messageVisibility = View.INVISIBLE;
   private ViewFlipper middleFlipper;
   private ProgressBar progressBar = null;
   private TextView titleView;
@@ -29,12 +33,12 @@ public class LoadingDialog extends Dialog
   private int topIconResId = -1;
   private ViewFlipper topFlipper;
 
-  public LoadingDialog(Context paramContext, int paramInt, Handler paramHandler)
+  public LoadingDialog(Context context, int titleResId, Handler handler)
   {
-    super(paramContext, 2131165221);
+    super(context, R.style.CustomDialog);
     setCanceledOnTouchOutside(false);
-    this.titleResId = paramInt;
-    this.handler = paramHandler;
+    this.titleResId = titleResId;
+    this.handler = handler;
   }
 
   public TextView getDetailView()
@@ -57,73 +61,73 @@ public class LoadingDialog extends Dialog
     return this.titleView;
   }
 
-  public void setBottomIcon(int paramInt)
+  public void setBottomIcon(int resId)
   {
-    this.bottomIconResId = paramInt;
+    this.bottomIconResId = resId;
   }
 
-  public void setContentVisibility(int paramInt)
+  public void setContentVisibility(int visibility)
   {
-    this.contentVisibility = paramInt;
+    this.contentVisibility = visibility;
   }
 
-  public void setMessageVisibility(int paramInt)
+  public void setMessageVisibility(int visibility)
   {
-    this.messageVisibility = paramInt;
+    this.messageVisibility = visibility;
   }
 
-  public void setTopIcon(int paramInt)
+  public void setTopIcon(int resId)
   {
-    this.topIconResId = paramInt;
+    this.topIconResId = resId;
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    requestWindowFeature(1);
-    setContentView(2130903137);
-    this.titleView = ((TextView)findViewById(2131362300));
+    super.onCreate(savedInstanceState);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    setContentView(R.layout.progress_text);
+    this.titleView = ((TextView)findViewById(R.id.progress_text_title));
     this.titleView.setText(this.titleResId);
-    this.progressBar = ((ProgressBar)findViewById(2131362301));
-    this.messageView = ((TextView)findViewById(2131362302));
-    this.detailView = ((TextView)findViewById(2131362303));
+    this.progressBar = ((ProgressBar)findViewById(R.id.progress_text_bar));
+    this.messageView = ((TextView)findViewById(R.id.progress_text_left));
+    this.detailView = ((TextView)findViewById(R.id.progress_text_right));
     this.messageView.setVisibility(this.messageVisibility);
-    this.contentLayout = ((LinearLayout)findViewById(2131362294));
-    this.topFlipper = ((ViewFlipper)findViewById(2131362297));
-    this.middleFlipper = ((ViewFlipper)findViewById(2131362296));
-    this.bottomFlipper = ((ViewFlipper)findViewById(2131362299));
+    this.contentLayout = ((LinearLayout)findViewById(R.id.progress_text_flipper_layout));
+    this.topFlipper = ((ViewFlipper)findViewById(R.id.progress_text_flipper_vf_middle));
+    this.middleFlipper = ((ViewFlipper)findViewById(R.id.progress_text_flipper_vf_from));
+    this.bottomFlipper = ((ViewFlipper)findViewById(R.id.progress_text_flipper_vf_to));
     this.contentLayout.setVisibility(this.contentVisibility);
-    if (this.contentLayout.getVisibility() == 0)
+    if (this.contentLayout.getVisibility() == View.VISIBLE)
     {
       // a set icon replaces the animated flipper beside it
-      ImageView localImageView1 = (ImageView)findViewById(2131362295);
+      ImageView topIcon = (ImageView)findViewById(R.id.progress_text_flipper_from);
       if (this.topIconResId > 0)
       {
-        localImageView1.setImageResource(this.topIconResId);
-        localImageView1.setVisibility(0);
-        this.middleFlipper.setVisibility(8);
+        topIcon.setImageResource(this.topIconResId);
+        topIcon.setVisibility(View.VISIBLE);
+        this.middleFlipper.setVisibility(View.GONE);
         this.middleFlipper.stopFlipping();
       }
       else
       {
-        this.middleFlipper.setVisibility(0);
+        this.middleFlipper.setVisibility(View.VISIBLE);
         this.middleFlipper.startFlipping();
-        localImageView1.setVisibility(8);
+        topIcon.setVisibility(View.GONE);
       }
       this.topFlipper.startFlipping();
-      ImageView localImageView2 = (ImageView)findViewById(2131362298);
+      ImageView bottomIcon = (ImageView)findViewById(R.id.progress_text_flipper_to);
       if (this.bottomIconResId > 0)
       {
-        localImageView2.setImageResource(this.bottomIconResId);
-        localImageView2.setVisibility(0);
-        this.bottomFlipper.setVisibility(8);
+        bottomIcon.setImageResource(this.bottomIconResId);
+        bottomIcon.setVisibility(View.VISIBLE);
+        this.bottomFlipper.setVisibility(View.GONE);
         this.bottomFlipper.stopFlipping();
       }
       else
       {
-        this.bottomFlipper.setVisibility(0);
+        this.bottomFlipper.setVisibility(View.VISIBLE);
         this.bottomFlipper.startFlipping();
-        localImageView2.setVisibility(8);
+        bottomIcon.setVisibility(View.GONE);
       }
       return;
     }
@@ -132,16 +136,16 @@ public class LoadingDialog extends Dialog
     this.bottomFlipper.stopFlipping();
   }
 
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((4 == paramInt) && (this.handler != null))
+    if ((KeyEvent.KEYCODE_BACK == keyCode) && (this.handler != null))
     {
-      Message localMessage = new Message();
-      localMessage.what = 12;
-      localMessage.arg1 = 38;
-      this.handler.sendMessage(localMessage);
+      Message msg = new Message();
+      msg.what = 12;
+      msg.arg1 = 38;
+      this.handler.sendMessage(msg);
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   protected void onStop()

@@ -7,34 +7,35 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.melrelix.easyfinder.R;
+
 public class NotificationHelper
 {
-  public static void cancelNotification(Context paramContext, int paramInt)
+  public static void cancelNotification(Context context, int notificationId)
   {
-    ((NotificationManager)paramContext.getSystemService("notification")).cancel(paramInt);
+    ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notificationId);
   }
 
-  public static void showNotification(Context paramContext, String paramString1, String paramString2, String paramString3, int paramInt1, int paramInt2, int paramInt3)
+  public static void showNotification(Context context, String title, String text, String message, int icon, int notificationId, int dialogType)
   {
-    if (TextUtils.isEmpty(paramString1))
-      paramString1 = paramContext.getString(2131427539);
-    Notification localNotification = new Notification(paramInt1, paramString1, System.currentTimeMillis());
-    NotificationManager localNotificationManager = (NotificationManager)paramContext.getSystemService("notification");
-    // auto cancel on click
-    localNotification.flags = (0x10 | localNotification.flags);
-    Intent localIntent = new Intent(paramContext, DialogActivity.class);
-    localIntent.addFlags(536870912);
-    localIntent.addFlags(67108864);
-    localIntent.addFlags(2);
-    localIntent.putExtra("dialogtitle", paramString1);
-    localIntent.putExtra("dialogmessage", paramString3);
-    localIntent.putExtra("notificationID", paramInt2);
-    localIntent.putExtra("dialogType", paramInt3);
-    PendingIntent localPendingIntent = PendingIntent.getActivity(paramContext, paramInt2, localIntent, 134217728);
-    if (TextUtils.isEmpty(paramString2))
-      localNotification.setLatestEventInfo(paramContext, paramString1, paramContext.getString(2131427551), localPendingIntent);
+    if (TextUtils.isEmpty(title))
+      title = context.getString(R.string.app_name);
+    Notification notification = new Notification(icon, title, System.currentTimeMillis());
+    NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+    notification.flags = (Notification.FLAG_AUTO_CANCEL | notification.flags);
+    Intent intent = new Intent(context, DialogActivity.class);
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.addFlags(2);
+    intent.putExtra("dialogtitle", title);
+    intent.putExtra("dialogmessage", message);
+    intent.putExtra("notificationID", notificationId);
+    intent.putExtra("dialogType", dialogType);
+    PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    if (TextUtils.isEmpty(text))
+      notification.setLatestEventInfo(context, title, context.getString(R.string.notification_default_text), pendingIntent);
     else
-      localNotification.setLatestEventInfo(paramContext, paramString1, paramString2, localPendingIntent);
-    localNotificationManager.notify(paramInt2, localNotification);
+      notification.setLatestEventInfo(context, title, text, pendingIntent);
+    notificationManager.notify(notificationId, notification);
   }
 }
