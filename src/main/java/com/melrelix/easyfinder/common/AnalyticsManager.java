@@ -13,34 +13,34 @@ public class AnalyticsManager
 {
   private static AnalyticsManager instance = null;
 
-  private AnalyticsManager(Context paramContext)
+  private AnalyticsManager(Context context)
   {
-    String str = ServiceLocator.getInstance(paramContext).referrerSettings.get(ReferrerSettingKey.referrerSource);
-    if (!TextUtils.isEmpty(str))
-      com.e.a.a.a(paramContext, "", str);
+    String referrer = ServiceLocator.getInstance(context).referrerSettings.get(ReferrerSettingKey.referrerSource);
+    if (!TextUtils.isEmpty(referrer))
+      com.e.a.a.a(context, "", referrer);
     else
-      com.e.a.a.a(paramContext, "", DeviceUtils.getChannel(paramContext));
+      com.e.a.a.a(context, "", DeviceUtils.getChannel(context));
   }
 
-  public static synchronized AnalyticsManager getInstance(Context paramContext)
+  public static synchronized AnalyticsManager getInstance(Context context)
   {
     if (instance == null)
-      instance = new AnalyticsManager(paramContext);
+      instance = new AnalyticsManager(context);
     return instance;
   }
 
-  public void onPause(Activity paramActivity)
+  public void onPause(Activity activity)
   {
-    com.e.a.a.b(paramActivity);
+    com.e.a.a.b(activity);
   }
 
-  public void onResume(Activity paramActivity)
+  public void onResume(Activity activity)
   {
-    com.e.a.a.a(paramActivity);
+    com.e.a.a.a(activity);
   }
 
-  public void sendEvent(Context paramContext, String paramString1, String paramString2, Map<String, String> paramMap)
+  public void sendEvent(Context context, String eventId, String label, Map<String, String> params)
   {
-    com.e.a.a.a(paramContext, paramString1, paramString2, paramMap);
+    com.e.a.a.a(context, eventId, label, params);
   }
 }

@@ -10,25 +10,25 @@ public class CancelableProgressDialog extends ProgressDialog
   private Handler handler = null;
   private boolean cancelBlocked = false;
 
-  public CancelableProgressDialog(Context paramContext, Handler paramHandler)
+  public CancelableProgressDialog(Context context, Handler handler)
   {
-    super(paramContext);
-    this.handler = paramHandler;
+    super(context);
+    this.handler = handler;
   }
 
-  public static CancelableProgressDialog create(Context paramContext, CharSequence paramCharSequence, Handler paramHandler)
+  public static CancelableProgressDialog create(Context context, CharSequence message, Handler handler)
   {
-    CancelableProgressDialog localCancelableProgressDialog = new CancelableProgressDialog(paramContext, paramHandler);
-    localCancelableProgressDialog.setIndeterminate(true);
-    localCancelableProgressDialog.setCancelable(true);
-    localCancelableProgressDialog.setMessage(paramCharSequence);
-    return localCancelableProgressDialog;
+    CancelableProgressDialog dialog = new CancelableProgressDialog(context, handler);
+    dialog.setIndeterminate(true);
+    dialog.setCancelable(true);
+    dialog.setMessage(message);
+    return dialog;
   }
 
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // keys are swallowed while cancelling is blocked
-    return this.cancelBlocked ? true : super.onKeyDown(paramInt, paramKeyEvent);
+    return this.cancelBlocked ? true : super.onKeyDown(keyCode, event);
   }
 
   protected void onStop()

@@ -8,13 +8,13 @@ class DialogCancelReceiver
   final DialogActivity activity;
   final int notificationId;
 
-  DialogCancelReceiver(DialogActivity paramDialogActivity, int paramInt)
+  DialogCancelReceiver(DialogActivity activity, int notificationId)
   {
-    this.activity = paramDialogActivity;
-    this.notificationId = paramInt;
+    this.activity = activity;
+    this.notificationId = notificationId;
   }
 
-  public void onCancel(DialogInterface paramDialogInterface)
+  public void onCancel(DialogInterface dialog)
   {
     NotificationHelper.cancelNotification(this.activity, this.notificationId);
     this.activity.finish();

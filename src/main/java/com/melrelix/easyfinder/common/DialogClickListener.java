@@ -8,13 +8,13 @@ class DialogClickListener
   final DialogActivity activity;
   final int notificationId;
 
-  DialogClickListener(DialogActivity paramDialogActivity, int paramInt)
+  DialogClickListener(DialogActivity activity, int notificationId)
   {
-    this.activity = paramDialogActivity;
-    this.notificationId = paramInt;
+    this.activity = activity;
+    this.notificationId = notificationId;
   }
 
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     NotificationHelper.cancelNotification(this.activity, this.notificationId);
     this.activity.finish();

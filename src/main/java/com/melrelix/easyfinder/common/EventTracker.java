@@ -11,28 +11,28 @@ public class EventTracker
 {
   private static String subIdPrefix = "subId";
 
-  public static void logEvent(Context paramContext, String paramString, String... paramArrayOfString)
+  public static void logEvent(Context context, String eventId, String... values)
   {
-    if ((paramString != null) && (paramArrayOfString != null) && (paramContext != null))
+    if ((eventId != null) && (values != null) && (context != null))
     {
-      Object localObject = new HashMap();
-      ((Map)localObject).put("uid", AccountHelper.getUid(paramContext));
-      String str = DeviceUtils.getImsi(paramContext.getApplicationContext());
-      if ((!TextUtils.isEmpty(str)) && (str.length() > 6))
-        ((Map)localObject).put("imsi", str.substring(0, 6));
-      for (int i = 0; i < paramArrayOfString.length; i++)
-        ((Map)localObject).put(subIdPrefix + i, paramArrayOfString[i]);
-      AnalyticsManager.getInstance(paramContext).sendEvent(paramContext, paramString, str.substring(0, 6), (Map)localObject);
+      Map<String, String> params = new HashMap<String, String>();
+      params.put("uid", AccountHelper.getUid(context));
+      String imsi = DeviceUtils.getImsi(context.getApplicationContext());
+      if ((!TextUtils.isEmpty(imsi)) && (imsi.length() > 6))
+        params.put("imsi", imsi.substring(0, 6));
+      for (int i = 0; i < values.length; i++)
+        params.put(subIdPrefix + i, values[i]);
+      AnalyticsManager.getInstance(context).sendEvent(context, eventId, imsi.substring(0, 6), params);
     }
   }
 
-  public static void trackPause(Activity paramActivity)
+  public static void trackPause(Activity activity)
   {
-    AnalyticsManager.getInstance(paramActivity).onPause(paramActivity);
+    AnalyticsManager.getInstance(activity).onPause(activity);
   }
 
-  public static void trackResume(Activity paramActivity)
+  public static void trackResume(Activity activity)
   {
-    AnalyticsManager.getInstance(paramActivity).onResume(paramActivity);
+    AnalyticsManager.getInstance(activity).onResume(activity);
   }
 }

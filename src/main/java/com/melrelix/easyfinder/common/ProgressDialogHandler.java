@@ -8,14 +8,14 @@ class ProgressDialogHandler extends Handler
 {
   final ProgDlgActivity activity;
 
-  ProgressDialogHandler(ProgDlgActivity paramProgDlgActivity)
+  ProgressDialogHandler(ProgDlgActivity activity)
   {
-    this.activity = paramProgDlgActivity;
+    this.activity = activity;
   }
 
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 1:
       if (this.activity.resumed)
@@ -27,8 +27,8 @@ class ProgressDialogHandler extends Handler
     case 3:
       if ((this.activity.resumed) && (this.activity.progressDialog != null))
       {
-        if (paramMessage.obj != null)
-          this.activity.message = ((String)paramMessage.obj);
+        if (msg.obj != null)
+          this.activity.message = ((String)msg.obj);
         this.activity.progressDialog.setMessage(this.activity.message);
       }
       break;
@@ -63,7 +63,7 @@ class ProgressDialogHandler extends Handler
     case 8:
       if ((this.activity.resumed) && (this.activity.loadingDialog != null))
       {
-        this.activity.loadingDialog.getProgressBar().setMax(paramMessage.arg1);
+        this.activity.loadingDialog.getProgressBar().setMax(msg.arg1);
         this.activity.loadingDialog.getProgressBar().setProgress(0);
         if (!TextUtils.isEmpty(this.activity.titleText))
           this.activity.loadingDialog.getMessageView().setText(this.activity.titleText);
@@ -74,7 +74,7 @@ class ProgressDialogHandler extends Handler
     case 9:
       if ((this.activity.resumed) && (this.activity.loadingDialog != null))
       {
-        this.activity.loadingDialog.getProgressBar().setProgress(paramMessage.arg1);
+        this.activity.loadingDialog.getProgressBar().setProgress(msg.arg1);
         if (!TextUtils.isEmpty(this.activity.titleText))
           this.activity.loadingDialog.getMessageView().setText(this.activity.titleText);
         if (!TextUtils.isEmpty(this.activity.detailText))
@@ -92,23 +92,23 @@ class ProgressDialogHandler extends Handler
       break;
     case 12:
       if (this.activity.resumed)
-        this.activity.handleKeyBack(paramMessage);
+        this.activity.handleKeyBack(msg);
       break;
     case 13:
-      this.activity.handleResult(paramMessage);
+      this.activity.handleResult(msg);
       break;
     case 39:
       if (this.activity.resumed)
       {
-        String str = (String)paramMessage.obj;
-        int i = paramMessage.arg1;
-        this.activity.setStatusText(str);
-        this.activity.setProgressValue(i);
+        String text = (String)msg.obj;
+        int progress = msg.arg1;
+        this.activity.setStatusText(text);
+        this.activity.setProgressValue(progress);
       }
       break;
     default:
       break;
     }
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

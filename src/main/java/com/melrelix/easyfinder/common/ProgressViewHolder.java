@@ -21,14 +21,14 @@ public class ProgressViewHolder
     return this.dialog != null ? this.dialog.isShowing() : false;
   }
 
-  public void setMessage(String paramString)
+  public void setMessage(String message)
   {
-    this.messageView.setText(paramString);
+    this.messageView.setText(message);
   }
 
-  public void setProgress(int paramInt)
+  public void setProgress(int progress)
   {
-    this.progressBar.setProgress(paramInt);
+    this.progressBar.setProgress(progress);
   }
 
   public void showDialog()
