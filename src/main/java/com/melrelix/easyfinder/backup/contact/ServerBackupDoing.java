@@ -84,7 +84,7 @@ public class ServerBackupDoing extends ProgDlgActivity implements SyncCallback {
      */
     private void uploadContacts() {
         putUploadParams(this, requestParams, uploadFileName, false);
-        syncTask.start(901, requestParams);
+        syncTask.start(ContactSyncTask.BACKUP, requestParams);
     }
 
     /** The fields of an upload; the service's backup (AutoBackup) marks them automatic. */
@@ -112,7 +112,7 @@ public class ServerBackupDoing extends ProgDlgActivity implements SyncCallback {
     private void prepareBackup() {
         vcardBaseName = ContactCountHelper.exportToFile(this);
         if (TextUtils.isEmpty(vcardBaseName)) {
-            DialogHelper.showMessage(this, getString(2131427622, vcardBaseName), 2131427539);
+            DialogHelper.showMessage(this, getString(R.string.contacts_export_failed, vcardBaseName), R.string.app_name);
         } else {
             loadingDialog = new LoadingDialog(this, R.string.backuping, handler);
             loadingDialog.setContentVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public class ServerBackupDoing extends ProgDlgActivity implements SyncCallback {
             return dialog;
 
         BackupDialogCloseListener defaultListener = new BackupDialogCloseListener(this);
-        LoginDialogDismissListener keyListener = new LoginDialogDismissListener(this);
+        BackupDialogKeyListener keyListener = new BackupDialogKeyListener(this);
         BackupSuccessListener confirmListener = new BackupSuccessListener(this);
         BackupSuccessListener restartListener = new BackupSuccessListener(this);
         BackupOverwriteListener overwriteListener = new BackupOverwriteListener(this);

@@ -6,11 +6,11 @@ import android.view.KeyEvent;
 /**
  * Back on a result or error dialog closes it together with the backup screens.
  */
-class LoginDialogDismissListener implements DialogInterface.OnKeyListener {
+class BackupDialogKeyListener implements DialogInterface.OnKeyListener {
 
     final ServerBackupDoing activity;
 
-    LoginDialogDismissListener(ServerBackupDoing activity) {
+    BackupDialogKeyListener(ServerBackupDoing activity) {
         this.activity = activity;
     }
 
