@@ -6,8 +6,8 @@ class LockPollTask implements Runnable {
     
     final LockManager host;
 
-    LockPollTask(LockManager paramLockManager) {
-        host = paramLockManager;
+    LockPollTask(LockManager manager) {
+        host = manager;
     }
     
     @Override
@@ -18,12 +18,12 @@ class LockPollTask implements Runnable {
             try {
                 if ( host.isLockActive() && !host.watching ) {
                     if ( LockManager.handler != null ) {
-                        LockManager.handler.sendEmptyMessage(101);
+                        LockManager.handler.sendEmptyMessage(LockManager.MSG_SHOW_LOCK);
                     }
                 }
                 Thread.sleep(500L);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

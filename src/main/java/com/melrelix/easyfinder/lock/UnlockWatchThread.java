@@ -8,8 +8,8 @@ class UnlockWatchThread extends Thread {
     
     final LockHolder owner;
 
-    UnlockWatchThread(LockHolder paramLockHolder) {
-        owner = paramLockHolder;
+    UnlockWatchThread(LockHolder holder) {
+        owner = holder;
     }
     
     @Override
@@ -22,13 +22,13 @@ class UnlockWatchThread extends Thread {
             }
             try {
                 sleep(1000L);
-                String str = LockManager.getTopActivity(owner.manager, owner.manager.currentPackage);
-                if ((str.equalsIgnoreCase("com.android.phone.EmergencyDialer")) || (str.equalsIgnoreCase("com.android.phone.SemcEmergencyDialer"))
-                        || (str.equalsIgnoreCase("com.android.phone.InCallScreen")) || (str.equalsIgnoreCase("com.android.phone.SemcInCallScreen"))) {
+                String topActivity = LockManager.getTopActivity(owner.manager, owner.manager.currentPackage);
+                if ((topActivity.equalsIgnoreCase("com.android.phone.EmergencyDialer")) || (topActivity.equalsIgnoreCase("com.android.phone.SemcEmergencyDialer"))
+                        || (topActivity.equalsIgnoreCase("com.android.phone.InCallScreen")) || (topActivity.equalsIgnoreCase("com.android.phone.SemcInCallScreen"))) {
                     break;
                 }
-            } catch (InterruptedException localInterruptedException) {
-                localInterruptedException.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
         }
         // Skipped when the loop ended because running went false. watching is cleared only after

@@ -11,7 +11,7 @@ import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.common.DeviceUtils;
 import com.melrelix.easyfinder.core.Logger;
 import com.melrelix.easyfinder.location.LocationHelper;
-import com.melrelix.easyfinder.lock.DeviceLockController;
+import com.melrelix.easyfinder.lock.SnapshotController;
 import com.melrelix.easyfinder.log.AnalyticsLogger;
 import com.melrelix.easyfinder.smart.SmartFinderSettings;
 
@@ -81,7 +81,7 @@ class SmartFinderTask extends Handler {
 		values.put("Longitude", longitude);
 		values.put("Latitude", latitude);
 		values.put("time", System.currentTimeMillis());
-		List<String> photos = DeviceLockController.getInstance(service).getPhotos();
+		List<String> photos = SnapshotController.getInstance(service).getPhotos();
 		for (int i = 0; i < photos.size(); i++) {
 			try {
 				byte[] photo = DeviceUtils.readFile(photos.get(i));

@@ -8,7 +8,7 @@ import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.common.EventTracker;
 import com.melrelix.easyfinder.core.EventLog;
 import com.melrelix.easyfinder.core.Logger;
-import com.melrelix.easyfinder.lock.DeviceLockController;
+import com.melrelix.easyfinder.lock.SnapshotController;
 import com.melrelix.easyfinder.log.AnalyticsLogger;
 import com.melrelix.easyfinder.service.MainService;
 import com.melrelix.easyfinder.setting.InvalidDialog;
@@ -61,7 +61,7 @@ public class AdminReceiver extends DeviceAdminReceiver {
 					EventLog.logWithTime("2202", "0");
 					EventTracker.logEvent(context, "2202", "0");
 
-					DeviceLockController ctrl = DeviceLockController.getInstance(appContext);
+					SnapshotController ctrl = SnapshotController.getInstance(appContext);
 					if (ctrl.isRunning()) {
 						ctrl.restart();
 					} else {

@@ -25,7 +25,7 @@ import com.melrelix.easyfinder.common.AccountHelper;
 import com.melrelix.easyfinder.core.AccountSettingKey;
 import com.melrelix.easyfinder.core.BackupKeys;
 import com.melrelix.easyfinder.core.ServiceLocator;
-import com.melrelix.easyfinder.lock.DeviceLockController;
+import com.melrelix.easyfinder.lock.SnapshotController;
 import com.melrelix.easyfinder.log.AnalyticsLogger;
 import com.melrelix.easyfinder.service.MainService;
 import com.melrelix.easyfinder.setting.InvalidDialog;
@@ -71,7 +71,7 @@ public class AdminReceiverTest {
         admin(DeviceAdminReceiver.ACTION_PASSWORD_FAILED);
         assertNull(shadowOf(app).getNextStartedService());
         admin(DeviceAdminReceiver.ACTION_PASSWORD_FAILED);
-        assertTrue(DeviceLockController.getInstance(app).isRunning());
+        assertTrue(SnapshotController.getInstance(app).isRunning());
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(24, start.getIntExtra("command", -1));
         MainService service = Robolectric.buildService(MainService.class, start).create()

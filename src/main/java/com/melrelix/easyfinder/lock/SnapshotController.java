@@ -21,11 +21,11 @@ import java.util.Map;
  * photos with the front camera, a few seconds apart, saves each under files/snapshot/ and adds it
  * to the action log.
  */
-public class DeviceLockController {
+public class SnapshotController {
 
 	static final long INTERVAL_MILLIS = 3000L;
 
-	private static DeviceLockController instance;
+	private static SnapshotController instance;
 
 	private final Context context;
 	private final Handler handler = new Handler(Looper.getMainLooper());
@@ -42,13 +42,13 @@ public class DeviceLockController {
 		}
 	};
 
-	private DeviceLockController(Context context) {
+	private SnapshotController(Context context) {
 		this.context = context.getApplicationContext();
 	}
 
-	public static synchronized DeviceLockController getInstance(Context context) {
+	public static synchronized SnapshotController getInstance(Context context) {
 		if (instance == null || instance.context != context.getApplicationContext()) {
-			instance = new DeviceLockController(context);
+			instance = new SnapshotController(context);
 		}
 		return instance;
 	}
