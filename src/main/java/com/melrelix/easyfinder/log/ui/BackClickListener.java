@@ -9,12 +9,12 @@ class BackClickListener implements View.OnClickListener {
 
     final LocationActivity activity;
 
-    BackClickListener(LocationActivity paramActivity) {
-        activity = paramActivity;
+    BackClickListener(LocationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         activity.finish();
     }
 }

@@ -19,10 +19,10 @@ class LocationOverlay extends q {
     List<av>     items;
     final LocationActivity owner;
 
-    public LocationOverlay(LocationActivity paramLocationActivity, Drawable paramDrawable, List<av> overlayItems, Context paramContext) {
-        super(a(paramDrawable));
-        owner = paramLocationActivity;
-        marker = paramDrawable;
+    public LocationOverlay(LocationActivity owner, Drawable marker, List<av> overlayItems, Context context) {
+        super(a(marker));
+        this.owner = owner;
+        this.marker = marker;
         // Kept by reference, not copied, so changes the caller makes to the list show through a()
         // and a(int).
         items = overlayItems;
@@ -36,7 +36,7 @@ class LocationOverlay extends q {
 
     @Override
     protected av a(int i) {
-        return (av) items.get(i);
+        return items.get(i);
     }
 
     @Override

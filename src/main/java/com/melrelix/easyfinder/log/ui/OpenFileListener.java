@@ -19,13 +19,13 @@ class OpenFileListener implements View.OnClickListener{
     final LogActivity activity;
     final LogEntry  item;
 
-    OpenFileListener(LogActivity paramActivity,LogEntry paramLogEntry) {
-        activity = paramActivity;
-        item = paramLogEntry;
+    OpenFileListener(LogActivity activity,LogEntry item) {
+        this.activity = activity;
+        this.item = item;
     }
     
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         if (!TextUtils.isEmpty(item.longitude)) {
             Intent map = new Intent(activity, LocationActivity.class);
             map.putExtra("Longitude", item.longitude);

@@ -18,13 +18,13 @@ class ShareClickListener implements View.OnClickListener {
     final LogActivity activity;
     final LogEntry item;
 
-    ShareClickListener(LogActivity paramActivity, LogEntry paramLogEntry) {
-        activity = paramActivity;
-        item = paramLogEntry;
+    ShareClickListener(LogActivity activity, LogEntry item) {
+        this.activity = activity;
+        this.item = item;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         File file = new File(item.filePath);
         if (!file.exists()) {
             Toast.makeText(activity, R.string.photo_dont_exists, Toast.LENGTH_SHORT).show();
