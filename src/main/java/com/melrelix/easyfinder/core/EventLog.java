@@ -128,24 +128,24 @@ public final class EventLog {
         logSource = EventLog.networkTypeOf(url);
 	}
 	
-	public static void logWithTime(String code, String str) {
-		writeRecord(new String[] { code, EventLog.currentTimestamp(), str });
+	public static void logWithTime(String code, String value) {
+		writeRecord(new String[] { code, EventLog.currentTimestamp(), value });
 	}
 	
-	public static void logTwoInts(String code, int param1, int param2) {
-		logWithTimeAndValue(code, String.valueOf(param1), String.valueOf(param2));
+	public static void logTwoInts(String code, int type, int value) {
+		logWithTimeAndValue(code, String.valueOf(type), String.valueOf(value));
 	}
 
-	public static void logInt(String code, int param) {
-		logWithTime(code, String.valueOf(param));
+	public static void logInt(String code, int value) {
+		logWithTime(code, String.valueOf(value));
 	}
 	
 	public static void logWithTimestamp(String code) {
 		writeRecord(new String[] { code, EventLog.currentTimestamp() });
 	}
 
-	public static void logWithTimeAndValue(String code, String str, String str2) {
-		writeRecord(new String[] { code, EventLog.currentTimestamp(), str, str2 });
+	public static void logWithTimeAndValue(String code, String type, String value) {
+		writeRecord(new String[] { code, EventLog.currentTimestamp(), type, value });
 	}
 
 	/**
@@ -229,34 +229,32 @@ public final class EventLog {
 	}
 
 	/**
-	 * Returns yyMMddHHmmss in timeZoneId, which defaults to GMT. Calendar fields 1, 2, 5, 11, 12
-	 * and 13 are YEAR, MONTH (zero-based, hence the +1), DAY_OF_MONTH, HOUR_OF_DAY, MINUTE and
-	 * SECOND.
+	 * Returns yyMMddHHmmss in timeZoneId, which defaults to GMT. MONTH is zero-based, hence the +1.
 	 */
 	public static String currentTimestamp() {
 		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(timeZoneId));
 
-		int month = (cal.get(2) + 1);
+		int month = (cal.get(Calendar.MONTH) + 1);
 		String monthString = "" + (month >= 10 ? month : new StringBuilder()
 				.append("0").append(month).toString());
 
-		int day = cal.get(5);
+		int day = cal.get(Calendar.DAY_OF_MONTH);
 		String dayString = "" + (day >= 10 ? day : new StringBuilder("0")
 				.append(day).toString());
 
-		int hourOfDay = cal.get(11);
+		int hourOfDay = cal.get(Calendar.HOUR_OF_DAY);
 		String hourString = new StringBuilder().append(
 				(hourOfDay >= 10) ? "" : "0").append(hourOfDay).toString();
 
-		int minute = cal.get(12);
+		int minute = cal.get(Calendar.MINUTE);
 		String minuteString = new StringBuilder().append((minute >= 10) ? ""
 				: "0").append(minute).toString();
 
-		int seconds = cal.get(13);
+		int seconds = cal.get(Calendar.SECOND);
 		String secondString = new StringBuilder().append((seconds >= 10) ? ""
 				: "0").append(seconds).toString();
 
-		String timeStr = cal.get(1) + monthString + dayString + hourString
+		String timeStr = cal.get(Calendar.YEAR) + monthString + dayString + hourString
 				+ minuteString + secondString;
 		// A four-digit year gives 14 characters. Dropping the first two leaves 12, starting with
 		// the two-digit year.
@@ -294,8 +292,7 @@ public final class EventLog {
 			return null;
 		}
 		
-		byte[] compress = Compressor.compress(src);
-        src = compress;
+		src = Compressor.compress(src);
 		
 		// The length passed is that of the compressed bytes, not of the original text.
 		encode = DeviceUtils.encodeBytes(src, src.length);
