@@ -25,9 +25,9 @@ public class AlertController {
 	private String messageContent = "";
 	private MediaPlayer mediaPlayer = null;
 
-	public AlertController(Context ctx, AlarmEventListener cb) {
-		this.context = ctx;
-		this.callback = cb;
+	public AlertController(Context context, AlarmEventListener callback) {
+		this.context = context;
+		this.callback = callback;
 	}
 
 	/**

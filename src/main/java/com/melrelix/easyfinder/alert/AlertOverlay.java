@@ -44,7 +44,7 @@ public class AlertOverlay {
 	private AlertOverlay(Context context) {
 		this.context = context;
 		windowManager = (WindowManager) this.context.getApplicationContext()
-				.getSystemService("window");
+				.getSystemService(Context.WINDOW_SERVICE);
 
 		layoutParams = new WindowManager.LayoutParams();
 
