@@ -24,7 +24,7 @@ public class DialogActivity extends Activity {
         int id = intent.getIntExtra("notificationID", 0);
         int type = intent.getIntExtra("dialogType", 1);
         DialogInterface.OnCancelListener cancelListener = type == 2
-                ? new DialogCancelReceiver(this, id) : new DialogCancelListener(this, id);
+                ? new AccountNoticeCancelListener(this, id) : new DialogCancelListener(this, id);
         dialog = DialogHelper.createBuilder(this).setTitle(title).setMessage(message)
                 .setPositiveButton(android.R.string.ok, new DialogClickListener(this, id))
                 .setOnCancelListener(cancelListener).create();

@@ -2,13 +2,13 @@ package com.melrelix.easyfinder.common;
 
 import android.content.DialogInterface;
 
-class DialogCancelReceiver
+class AccountNoticeCancelListener
   implements DialogInterface.OnCancelListener
 {
   final DialogActivity activity;
   final int notificationId;
 
-  DialogCancelReceiver(DialogActivity activity, int notificationId)
+  AccountNoticeCancelListener(DialogActivity activity, int notificationId)
   {
     this.activity = activity;
     this.notificationId = notificationId;
