@@ -26,8 +26,8 @@ class FetchUserInfoTask extends AsyncTask<Object, Object, Object> {
         return null;
     }
 
-    protected void onPostExecute(Object obj) {
-        super.onPostExecute(obj);
+    protected void onPostExecute(Object result) {
+        super.onPostExecute(result);
         try {
             // 解析json
             if (!TextUtils.isEmpty(response)) {
