@@ -2,19 +2,19 @@ package com.melrelix.easyfinder.common;
 
 import android.content.DialogInterface;
 
-class DialogCancelReceiver
+class AccountNoticeCancelListener
   implements DialogInterface.OnCancelListener
 {
   final DialogActivity activity;
   final int notificationId;
 
-  DialogCancelReceiver(DialogActivity paramDialogActivity, int paramInt)
+  AccountNoticeCancelListener(DialogActivity activity, int notificationId)
   {
-    this.activity = paramDialogActivity;
-    this.notificationId = paramInt;
+    this.activity = activity;
+    this.notificationId = notificationId;
   }
 
-  public void onCancel(DialogInterface paramDialogInterface)
+  public void onCancel(DialogInterface dialog)
   {
     NotificationHelper.cancelNotification(this.activity, this.notificationId);
     this.activity.finish();
