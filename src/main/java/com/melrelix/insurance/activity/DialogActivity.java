@@ -33,8 +33,8 @@ public class DialogActivity extends Activity {
 		CustomDialogBuilder builder = CustomDialog.builder(this);
 		builder.setMessage(title);
 		builder.setCustomView(showViewLayout);
-		builder.setPositiveButtonRes(R.string.IS_label_ok, new DialogOkListener2(this, id));
-		builder.setOnCancelListener(new DialogCancelListener2(this, id));
+		builder.setPositiveButtonRes(R.string.IS_label_ok, new AlertOkListener(this, id));
+		builder.setOnCancelListener(new AlertCancelListener(this, id));
 		builder.create().show();
 	}
 
@@ -55,11 +55,11 @@ public class DialogActivity extends Activity {
 	    builder.setPositiveButtonRes(R.string.IS_label_yes,
 	            new DialogRenewListener(this, id, type, id));
 	    builder.setNegativeButton(getString(R.string.IS_label_no),
-	            new DialogOkListener(this, id));
+	            new ConfirmNoListener(this, id));
 	    // The dialog is kept in a field, and its cancel listener is attached after create. The
 	    // alert dialog instead sets it on the builder.
 	    dialog = builder.create();
-	    dialog.setOnCancelListener(new DialogCancelListener(this, id));
+	    dialog.setOnCancelListener(new ConfirmCancelListener(this, id));
 	    dialog.show();
 	}
 	

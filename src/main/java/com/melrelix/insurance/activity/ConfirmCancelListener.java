@@ -6,12 +6,12 @@ import com.melrelix.insurance.util.ActionReporter;
 
 /**
  * On cancel, reports the stored action code before finishing the activity, the same order
- * DialogOkListener uses.
+ * ConfirmNoListener uses.
  */
-class DialogCancelListener implements DialogInterface.OnCancelListener {
+class ConfirmCancelListener implements DialogInterface.OnCancelListener {
     final DialogActivity activity;
     final int action;
-    DialogCancelListener(DialogActivity activity, int action) {
+    ConfirmCancelListener(DialogActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

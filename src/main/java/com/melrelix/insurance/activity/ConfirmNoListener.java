@@ -8,10 +8,10 @@ import com.melrelix.insurance.util.ActionReporter;
  * Any button reports the stored action code and then finishes the activity. Which button was
  * pressed is ignored.
  */
-class DialogOkListener implements DialogInterface.OnClickListener {
+class ConfirmNoListener implements DialogInterface.OnClickListener {
     final DialogActivity activity;
     final int action;
-    DialogOkListener(DialogActivity activity, int action) {
+    ConfirmNoListener(DialogActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
