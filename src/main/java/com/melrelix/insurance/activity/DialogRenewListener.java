@@ -7,14 +7,14 @@ import com.melrelix.insurance.util.ActionReporter;
 
 class DialogRenewListener implements android.content.DialogInterface.OnClickListener {
 	DialogActivity activity;
-	int type;
+	int notificationId;
 	int csType;
 	int code;
 	
 	
-	DialogRenewListener(DialogActivity activity, int type, int csType, int code) {
+	DialogRenewListener(DialogActivity activity, int notificationId, int csType, int code) {
 		this.activity = activity;
-		this.type = type;
+		this.notificationId = notificationId;
 		this.csType = csType;
 		this.code = code;
 	}
@@ -22,9 +22,9 @@ class DialogRenewListener implements android.content.DialogInterface.OnClickList
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Type 100000 opens ShowCaseActivity with the buy flags; any other type opens HomeActivity
-		// marked for renewal. Both carry csType.
-		if(type == 100000){
+		// Notification id 100000 opens ShowCaseActivity with the buy flags; any other id opens
+		// HomeActivity marked for renewal. Both carry csType.
+		if(notificationId == 100000){
 			Intent in = new Intent(activity, ShowCaseActivity.class);
 			in.putExtra("CAN_BUY", true);
 			in.putExtra("REMIND_BUY", true);
@@ -38,7 +38,7 @@ class DialogRenewListener implements android.content.DialogInterface.OnClickList
 			activity.startActivity(i);
 		}
 
-		// The report uses code, not type, and runs after the launch.
+		// The report uses code, not notificationId, and runs after the launch.
 		ActionReporter.report(activity, code);
 		activity.finish();
 	}
