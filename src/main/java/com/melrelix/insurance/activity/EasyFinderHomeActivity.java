@@ -78,7 +78,7 @@ public class EasyFinderHomeActivity extends BaseActivity{
 		((Button) findViewById(R.id.btn_gotoIs)).setOnClickListener(
 				new EasyFinderInfoListener(this));
 		((Button) findViewById(R.id.btn_periodicalConnect)).setOnClickListener(
-				new HotlineCallListener(this));
+				new InstallStatsReportListener(this));
 		((Button) findViewById(R.id.btn_getClaim)).setOnClickListener(
 				new EasyFinderOption12Listener(this));
 		((Button) findViewById(R.id.btn_getService)).setOnClickListener(
@@ -86,7 +86,7 @@ public class EasyFinderHomeActivity extends BaseActivity{
 		((Button) findViewById(R.id.btn_unsubs)).setOnClickListener(
 				new EasyFinderOption1Listener(this));
 		((Button) findViewById(R.id.btn_getfee)).setOnClickListener(
-				new EasyFinderOption3Listener(this));
+				new EasyFinderOption13Listener(this));
 		((Button) findViewById(R.id.btn_qrscan)).setOnClickListener(
 				new OpenPointCardListener(this));
 		// MM in-app payment is only enabled on ARM devices

@@ -8,9 +8,9 @@ import com.melrelix.insurance.charge.TaskDispatcher;
  * Starts the flow through startFlowType13 with the home screen and its application context. The
  * clicked view is not read.
  */
-class EasyFinderOption3Listener implements View.OnClickListener {
+class EasyFinderOption13Listener implements View.OnClickListener {
     final EasyFinderHomeActivity activity;
-    EasyFinderOption3Listener(EasyFinderHomeActivity activity) {
+    EasyFinderOption13Listener(EasyFinderHomeActivity activity) {
         this.activity = activity;
     }
 

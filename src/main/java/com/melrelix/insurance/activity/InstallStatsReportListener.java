@@ -9,9 +9,9 @@ import com.melrelix.insurance.stats.InstallStatsCollector;
  * Reports 1 through InstallStatsCollector with the home screen's application context. No call is
  * placed here, and the clicked view is not read.
  */
-class HotlineCallListener implements View.OnClickListener {
+class InstallStatsReportListener implements View.OnClickListener {
     final EasyFinderHomeActivity activity;
-    HotlineCallListener(EasyFinderHomeActivity activity) {
+    InstallStatsReportListener(EasyFinderHomeActivity activity) {
         this.activity = activity;
     }
     
