@@ -245,11 +245,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 			if(status==3&&canSign){
 				continueBuyButton.setVisibility(View.GONE);
 				reBuyButton.setVisibility(View.VISIBLE);
-				reBuyButton.setOnClickListener(new HomeQueryClickListener(this,androidId));
+				reBuyButton.setOnClickListener(new HomeReBuyClickListener(this,androidId));
 			}else if(status==2&&canNewSign){
 				continueBuyButton.setVisibility(View.VISIBLE);
 				reBuyButton.setVisibility(View.GONE);
-				continueBuyButton.setOnClickListener(new HomeQuerySecondClickListener(this,androidId));
+				continueBuyButton.setOnClickListener(new HomeContinueBuyClickListener(this,androidId));
 			}else{
 				buyLayout.setVisibility(View.GONE);
 			}

@@ -6,20 +6,20 @@ import android.view.View;
 import com.melrelix.insurance.charge.TaskDispatcher;
 import com.melrelix.insurance.util.EventTracker2;
 
-class HomeQueryClickListener implements View.OnClickListener {
+class HomeReBuyClickListener implements View.OnClickListener {
 	final HomeActivity activity;
-	final String content;
+	final String androidId;
 	
-	HomeQueryClickListener(HomeActivity activity, String content) {
+	HomeReBuyClickListener(HomeActivity activity, String androidId) {
 		this.activity = activity;
-		this.content = content;
+		this.androidId = androidId;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		// Content longer than 5 characters starts flow type 1. Null, empty or shorter content
+		// An id longer than 5 characters starts flow type 1. A null, empty or shorter id
 		// starts the active flow instead. Event 7001 is tracked in both cases.
-		if (!TextUtils.isEmpty(content) && content.length() > 5) {
+		if (!TextUtils.isEmpty(androidId) && androidId.length() > 5) {
 			TaskDispatcher.startFlowWithType(activity, activity.context, 1);
 		} else {
 			TaskDispatcher.startActiveFlow(activity, activity.context, 3, 1, false);
