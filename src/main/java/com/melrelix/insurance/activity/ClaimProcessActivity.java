@@ -139,17 +139,17 @@ public class ClaimProcessActivity extends BaseActivity implements
 
 	}
 
-	private OnClickListener callConfirmListener = new ClaimDismissListener(
+	private OnClickListener callCancelListener = new ClaimDismissListener(
 			this);
-	private OnClickListener callCancelListener = new ClaimCallListener(this);
+	private OnClickListener callConfirmListener = new ClaimCallListener(this);
 
 	private void showCallDialog() {
 		dialog = new MessageDialog(context, context.getString(R.string.IS_worm_tip),
 				context.getString(R.string.IS_home_policy_msg_call_service),
 				context.getString(R.string.IS_label_cancel),
 				context.getString(R.string.IS_label_ok));
-		dialog.setLeftButtonListener(callConfirmListener);
-		dialog.setRightButtonListener(callCancelListener);
+		dialog.setLeftButtonListener(callCancelListener);
+		dialog.setRightButtonListener(callConfirmListener);
 		dialog.show();
 	}
 

@@ -248,8 +248,8 @@ public class CreatePolicyActivity extends BaseActivity implements
 				context.getString(R.string.IS_home_policy_msg_call_service),
 				context.getString(R.string.IS_label_cancel),
 				context.getString(R.string.IS_label_ok));
-		dialog.setLeftButtonListener(dialogConfirmListener);
-		dialog.setRightButtonListener(dialogCancelListener);
+		dialog.setLeftButtonListener(cancelCallListener);
+		dialog.setRightButtonListener(confirmCallListener);
 		dialog.show();
 	}
 
@@ -257,8 +257,8 @@ public class CreatePolicyActivity extends BaseActivity implements
 	 * These are field initializers, so both listeners exist before onCreate and before
 	 * showCallDialog can use them.
 	 */
-	private OnClickListener dialogConfirmListener = new PolicyDismissListener(this);
-	private OnClickListener dialogCancelListener = new PolicyCallListener(
+	private OnClickListener cancelCallListener = new PolicyDismissListener(this);
+	private OnClickListener confirmCallListener = new PolicyCallListener(
 			this);
 
 	@Override

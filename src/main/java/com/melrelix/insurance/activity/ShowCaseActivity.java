@@ -345,14 +345,14 @@ public class ShowCaseActivity extends BaseActivity implements
 				context.getString(R.string.IS_label_cancel),
 				context.getString(R.string.IS_label_ok));
 		// The left button carries the cancel label and only dismisses. The right button carries
-		// the OK label and goes to CallServiceListener.
-		messageDialog.setLeftButtonListener(onOkListener);
-		messageDialog.setRightButtonListener(onCancelListener);
+		// the OK label and goes to ShowCaseCallClickListener.
+		messageDialog.setLeftButtonListener(cancelCallListener);
+		messageDialog.setRightButtonListener(confirmCallListener);
 		messageDialog.show();
 
 	}
 
-	private View.OnClickListener onOkListener = new View.OnClickListener() {
+	private View.OnClickListener cancelCallListener = new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
@@ -360,7 +360,7 @@ public class ShowCaseActivity extends BaseActivity implements
 		}
 	};
 
-	private View.OnClickListener onCancelListener = new ShowCaseCallClickListener(this);
+	private View.OnClickListener confirmCallListener = new ShowCaseCallClickListener(this);
 
 	@Override
 	public void onClick(View v) {
