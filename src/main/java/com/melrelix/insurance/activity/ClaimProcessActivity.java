@@ -154,7 +154,7 @@ public class ClaimProcessActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPageSelected(int claimId, int index) {
+	public void onPageSelected(int old, int index) {
 		// The reset image stays only when index is outside 0–3. Each known step replaces it and
 		// logs its own event code.
 		resetClaimImage();
@@ -182,7 +182,7 @@ public class ClaimProcessActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onSlideProgress(int i, int j, int k, int l, int m) {
+	public void onSlideProgress(int old, int now, int oldLeft, int parentWidth, int currentLeft) {
 
 	}
 

@@ -521,8 +521,8 @@ public class ShowCaseActivity extends BaseActivity implements
 	Handler handler = new ShowCaseActivityHandler(ShowCaseActivity.this);
 
 	@Override
-	public void onSlideProgress(int left, int top, int center, int right,
-			int position) {
+	public void onSlideProgress(int old, int now, int oldLeft, int parentWidth,
+			int currentLeft) {
 	}
 
 	@Override
