@@ -43,9 +43,9 @@ public class BaseActivity extends Activity {
 
 	private void sendPaymentMessage(int resultCode) {
 		if (TaskDispatcher.getProcessor() != null && TaskDispatcher.getProcessor() instanceof ChargeController) {
-			PaymentHandler xHandler = ((ChargeController) TaskDispatcher.getProcessor()).getHandler();
-			if (xHandler != null) {
-				xHandler.sendEmptyMessage(resultCode);
+			PaymentHandler handler = ((ChargeController) TaskDispatcher.getProcessor()).getHandler();
+			if (handler != null) {
+				handler.sendEmptyMessage(resultCode);
 			}
 		}
 	}
@@ -61,12 +61,12 @@ public class BaseActivity extends Activity {
 		paymentManager = api;
 	}
 
-	public void handleResultCode(String string) {
+	public void handleResultCode(String resultCode) {
 		onResume();
 	}
 
-	public void showDialog(String key, String msg) {
-		showProgressDialog(key, msg, true);
+	public void showDialog(String message, String title) {
+		showProgressDialog(message, title, true);
 	}
 
 	public void showCustomDialog(String title, final String content, String ok, View.OnClickListener okListener, String cancel, View.OnClickListener cancelListener,
@@ -95,14 +95,14 @@ public class BaseActivity extends Activity {
 		customDialog.show();
 	}
 
-	public void showProgressDialog(String msg, String extra, boolean canCancel) {
+	public void showProgressDialog(String message, String title, boolean canCancel) {
 		if (progressDialog != null && progressDialog.isShowing() && !isFinishing()) {
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
 		progressDialog = new LoadingDialog(this);
 		progressDialog.setCanceledOnTouchOutside(false);
-		progressDialog.setMessage(msg);
+		progressDialog.setMessage(message);
 		if (canCancel) {
 			progressDialog.setOnCancelListener(new BaseCancelListener(this));
 		}
@@ -142,9 +142,9 @@ public class BaseActivity extends Activity {
 		showErrorDialog(message, true);
 	}
 
-	public void showWaitDialog(String log, String msg) {
+	public void showWaitDialog(String message, String title) {
 		waitDialog = new LoadingDialog(this);
-		waitDialog.setMessage(log);
+		waitDialog.setMessage(message);
 		waitDialog.setCancelable(false);
 		waitDialog.setCanceledOnTouchOutside(false);
 
