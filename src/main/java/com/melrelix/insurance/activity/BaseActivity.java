@@ -178,14 +178,14 @@ public class BaseActivity extends Activity {
 			}
 			int size = paymentManager.getFlowData().items.size();
 			if (paymentIndex >= 0 && paymentIndex < size) {
-				FlowItem item = (FlowItem) paymentManager.getFlowData().items.get(paymentIndex);
+				FlowItem item = paymentManager.getFlowData().items.get(paymentIndex);
 				showMessage(item.message);
 				paymentIndex = paymentIndex + 1;
 				return false;
 			} else {
 				paymentIndex = 0;
 				if (size > 0) {
-					FlowItem item = (FlowItem) paymentManager.getFlowData().items.get(paymentIndex);
+					FlowItem item = paymentManager.getFlowData().items.get(paymentIndex);
 					showMessage(item.message);
 				}
 			}

@@ -28,7 +28,7 @@ class ShowCaseItemClickListener implements AdapterView.OnItemClickListener {
 			activity.popupWindow.dismiss();
 			// Position 1 opens either find-service or point-card activation, chosen by the item's
 			// label text. popItems must hold at least two entries.
-			PopupItem item = (PopupItem) activity.popItems.get(1);
+			PopupItem item = activity.popItems.get(1);
 			if (item.text.equals(activity.getString(R.string.IS_home_policy_find_service_btn))) {
 				activity.startActivity(FindServiceActivity.newIntent(activity.context));
 				break;
