@@ -85,7 +85,7 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
      */
     final void loadPolicyInfo() {
         preferences = AppConfig.getInstance(context).policyPreferences;
-        PreferenceStore psp = AppConfig.getInstance(context).userPreferences;
+        PreferenceStore userStore = AppConfig.getInstance(context).userPreferences;
         titleLayout = (LinearLayout) findViewById(R.id.title_rl_second);
         titleText = (TextView) findViewById(R.id.title_name);
         showListText = (TextView) findViewById(R.id.detail_show_list);
@@ -137,7 +137,7 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(id)) {
             // The full id, suffix included, is stored as current_id before it is trimmed for
             // display.
-            psp.putString(SettingKey.current_id, id);
+            userStore.putString(SettingKey.current_id, id);
             // Only the part before the first dash is shown, e.g. "A123-02" displays as "A123".
             if (id.contains("-")) {
                 int index = id.indexOf("-");
@@ -153,8 +153,7 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
         }
         if (!TextUtils.isEmpty(orderTime)) {
             orderTimeLayout.setVisibility(View.VISIBLE);
-            String temp = DeviceInfo.formatDate(orderTime);
-            orderTimeText.setText(temp);
+            orderTimeText.setText(DeviceInfo.formatDate(orderTime));
         } else {
             orderTimeLayout.setVisibility(View.GONE);
         }
@@ -168,35 +167,35 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
         // like status 3.
         int status = 3;
         // 显示状态文字
-        String mstatus = "";
+        String statusString = "";
         if (!TextUtils.isEmpty(statusType)) {
             // Integer.parseInt throws NumberFormatException if the stored status is not numeric.
             status = Integer.parseInt(statusType);
             switch (status) {
                 case 1:
-                    mstatus = getString(R.string.IS_home_policy_wait);
+                    statusString = getString(R.string.IS_home_policy_wait);
                     // 显示第二行状态
                     firstStatusText.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    mstatus = getString(R.string.IS_home_policy_effective);
+                    statusString = getString(R.string.IS_home_policy_effective);
                     break;
                 case 3:
-                    mstatus = getString(R.string.IS_home_policy_not_work);
+                    statusString = getString(R.string.IS_home_policy_not_work);
                     break;
                 case 4:
-                    mstatus = getString(R.string.IS_home_policy_re_new);
+                    statusString = getString(R.string.IS_home_policy_re_new);
                     break;
                 // Any status outside 1 to 4 shows the same text as status 3.
                 default:
-                    mstatus = getString(R.string.IS_home_policy_not_work);
+                    statusString = getString(R.string.IS_home_policy_not_work);
                     break;
             }
-            statusText.setText(mstatus);
+            statusText.setText(statusString);
         }
         // The phone is read through the decrypting getter. When it is empty, the warning row
         // replaces the phone row, and both rows open the same MessageDialog.
-        String phone = psp.getDecryptedString(SettingKey.user_input_phone_crypt, "");
+        String phone = userStore.getDecryptedString(SettingKey.user_input_phone_crypt, "");
         if (!TextUtils.isEmpty(phone)) {
             phoneLayout.setVisibility(View.VISIBLE);
             warningLayout.setVisibility(View.GONE);
@@ -210,9 +209,9 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(deviceName)) {
             deviceInfoText.setText(deviceName);
         }
-        String d_imei = DeviceInfo.getImei(context);
-        if (!TextUtils.isEmpty(d_imei)) {
-            imeiText.setText(d_imei);
+        String imei = DeviceInfo.getImei(context);
+        if (!TextUtils.isEmpty(imei)) {
+            imeiText.setText(imei);
         }
         String charge = "";
         if (isRenew) {
@@ -229,8 +228,7 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
             startTime = preferences.getString(PolicyField.policy_start_time, "");
         }
         if (!TextUtils.isEmpty(startTime)) {
-            String temp = DeviceInfo.formatDate(startTime);
-            startTimeText.setText(temp);
+            startTimeText.setText(DeviceInfo.formatDate(startTime));
         }
         String isCycleValue = "";
         int isCycle;
@@ -240,7 +238,7 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
             isCycleValue = preferences.getString(PolicyField.policy_iscycle, "N");
         }
         // Only the exact string "Y" marks a cycle policy. A missing value defaults to "N".
-        if (isCycleValue.equals("Y") ? true : false) {
+        if (isCycleValue.equals("Y")) {
             isCycle = 1;
         } else {
             isCycle = 0;
@@ -400,9 +398,9 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
         EventTracker2.trackResume(this);
-        PreferenceStore psp = AppConfig.getInstance(context).userPreferences;
-        userName = psp.getString(SettingKey.user_name, "");
-        userEmail = psp.getString(SettingKey.user_email, "");
+        PreferenceStore userStore = AppConfig.getInstance(context).userPreferences;
+        userName = userStore.getString(SettingKey.user_name, "");
+        userEmail = userStore.getString(SettingKey.user_email, "");
         if (TextUtils.isEmpty(userEmail)) {
             fillEmailLayout.setVisibility(View.VISIBLE);
             emailLayout.setVisibility(View.GONE);
