@@ -42,12 +42,12 @@ public class PolicyProvisionsActivity extends BaseActivity implements View.OnCli
      * Looks up the views on every call. When hasPolicy is false, only the title bar is set up.
      */
     private void fillPolicyInfo() {
-        PreferenceStore psp = AppConfig.getInstance(context).policyPreferences;
-        PreferenceStore spp = AppConfig.getInstance(context).userPreferences;
+        PreferenceStore policyStore = AppConfig.getInstance(context).policyPreferences;
+        PreferenceStore userStore = AppConfig.getInstance(context).userPreferences;
         TextView userNameText = (TextView) findViewById(R.id.user_name);
         TextView phoneText = (TextView) findViewById(R.id.policy_phone);
         TextView imeiText = (TextView) findViewById(R.id.device_imei);
-        TextView deviceModleText = (TextView) findViewById(R.id.device_modle);
+        TextView deviceModelText = (TextView) findViewById(R.id.device_modle);
         TextView policyInputText = (TextView) findViewById(R.id.policy_charge);
         TextView priceText = (TextView) findViewById(R.id.policy_price);
         TextView serviceText = (TextView) findViewById(R.id.service_price);
@@ -62,22 +62,22 @@ public class PolicyProvisionsActivity extends BaseActivity implements View.OnCli
         if (hasPolicy) {
             String orderTime = "";
             if (isRenew) {
-                orderTime = psp.getString(PolicyField.policy_renew_order_time, "");
+                orderTime = policyStore.getString(PolicyField.policy_renew_order_time, "");
             } else {
-                orderTime = psp.getString(PolicyField.policy_order_time, "");
+                orderTime = policyStore.getString(PolicyField.policy_order_time, "");
             }
             if (!TextUtils.isEmpty(orderTime)) {
-                String orderTimeF = DeviceInfo.formatDate(orderTime);
+                String formattedOrderTime = DeviceInfo.formatDate(orderTime);
                 // The order time is formatted twice: first with formatDate, then that result goes
                 // through formatDisplayDate for display.
-                String timeNow = DeviceInfo.formatDisplayDate(orderTimeF);
-                startTimeText.setText(timeNow);
+                String displayTime = DeviceInfo.formatDisplayDate(formattedOrderTime);
+                startTimeText.setText(displayTime);
             }
-            String userName = spp.getString(SettingKey.user_name, "");
+            String userName = userStore.getString(SettingKey.user_name, "");
             if (!TextUtils.isEmpty(userName)) {
                 userNameText.setText(userName);
             }
-            String phone = spp.getDecryptedString(SettingKey.user_input_phone_crypt, "");
+            String phone = userStore.getDecryptedString(SettingKey.user_input_phone_crypt, "");
             if (!TextUtils.isEmpty(phone)) {
                 phoneText.setText(phone);
             }
@@ -85,48 +85,48 @@ public class PolicyProvisionsActivity extends BaseActivity implements View.OnCli
             if (!TextUtils.isEmpty(imei)) {
                 imeiText.setText(imei);
             }
-            String modle = DeviceInfo.getModel();
-            if (!TextUtils.isEmpty(modle)) {
-                deviceModleText.setText(modle);
+            String model = DeviceInfo.getModel();
+            if (!TextUtils.isEmpty(model)) {
+                deviceModelText.setText(model);
             }
 
             String charge = "";
             if (isRenew) {
-                charge = psp.getString(PolicyField.policy_renew_peroid_type, "");
+                charge = policyStore.getString(PolicyField.policy_renew_peroid_type, "");
             } else {
-                charge = psp.getString(PolicyField.policy_peroid_type, "");
+                charge = policyStore.getString(PolicyField.policy_peroid_type, "");
             }
             // Set even when empty.
             policyInputText.setText(charge);
-            String price = spp.getString(SettingKey.policy_price_band, "");
+            String price = userStore.getString(SettingKey.policy_price_band, "");
             if (!TextUtils.isEmpty(price)) {
                 priceText.setText(price);
             }
-            String rage3B = spp.getString(SettingKey.policy_service_fee_3B, "");
-            String rage3A = spp.getString(SettingKey.policy_service_fee_3A, "");
+            String fee3B = userStore.getString(SettingKey.policy_service_fee_3B, "");
+            String fee3A = userStore.getString(SettingKey.policy_service_fee_3A, "");
             // Shown only when both fees are stored. Equal fees show one value, and different fees
             // show a range, e.g. "5" and "8" give "5-8".
-            if (!TextUtils.isEmpty(rage3B) && !TextUtils.isEmpty(rage3A)) {
-                if (rage3B.equals(rage3A)) {
-                    serviceText.setText(rage3B);
+            if (!TextUtils.isEmpty(fee3B) && !TextUtils.isEmpty(fee3A)) {
+                if (fee3B.equals(fee3A)) {
+                    serviceText.setText(fee3B);
                 } else {
-                    serviceText.setText(rage3B + "-" + rage3A);
+                    serviceText.setText(fee3B + "-" + fee3A);
                 }
             }
 
-            String ploicyId;
+            String policyId;
             if (isRenew) {
-                ploicyId = psp.getString(PolicyField.policy_renew_id, "");
+                policyId = policyStore.getString(PolicyField.policy_renew_id, "");
             } else {
-                ploicyId = psp.getString(PolicyField.policy_id, "");
+                policyId = policyStore.getString(PolicyField.policy_id, "");
             }
-            if (!TextUtils.isEmpty(ploicyId)) {
+            if (!TextUtils.isEmpty(policyId)) {
                 // Only the part before the first dash is shown, the same as on the detail screen.
-                if (ploicyId.contains("-")) {
-                    int index = ploicyId.indexOf("-");
-                    ploicyId = ploicyId.substring(0, index);
+                if (policyId.contains("-")) {
+                    int index = policyId.indexOf("-");
+                    policyId = policyId.substring(0, index);
                 }
-                policyNumText.setText(ploicyId);
+                policyNumText.setText(policyId);
             }
         }
     }
@@ -148,10 +148,10 @@ public class PolicyProvisionsActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.is_activity_policy_provisions);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        WebView mWebView = (WebView) findViewById(R.id.declare_note_content);
+        WebView webView = (WebView) findViewById(R.id.declare_note_content);
         // A failure while loading the page is ignored, and the activity still opens.
         try {
-            mWebView.loadUrl(getString(R.string.is_help_file_url));
+            webView.loadUrl(getString(R.string.is_help_file_url));
         } catch (Exception e) {
 
         }
@@ -174,11 +174,11 @@ public class PolicyProvisionsActivity extends BaseActivity implements View.OnCli
     protected void onResume() {
         super.onResume();
         EventTracker2.trackResume(this);
-        PreferenceStore psp = AppConfig.getInstance(context).policyPreferences;
+        PreferenceStore policyStore = AppConfig.getInstance(context).policyPreferences;
         // hasPolicy depends only on the original policy id, even when isRenew is true. It is never
         // reset to false.
-        String p_id = psp.getString(PolicyField.policy_id, "");
-        if (!TextUtils.isEmpty(p_id)) {
+        String policyId = policyStore.getString(PolicyField.policy_id, "");
+        if (!TextUtils.isEmpty(policyId)) {
             hasPolicy = true;
         }
         fillPolicyInfo();
