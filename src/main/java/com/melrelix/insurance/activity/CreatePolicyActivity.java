@@ -49,22 +49,22 @@ public class CreatePolicyActivity extends BaseActivity implements
 	private void bindViews() {
 		PreferenceStore privateSet = AppConfig.getInstance(context).privateStore;
 		PreferenceStore publicSet = AppConfig.getInstance(context).publicStore;
-		String isMoon = "";
-		int OTO_YEAR = 0;
+		String isCycleValue = "";
+		int isCycle = 0;
 
-		// A cycle flag of "Y" sets OTO_YEAR to 1. Any other value, including the "N" default,
+		// A cycle flag of "Y" sets isCycle to 1. Any other value, including the "N" default,
 		// keeps it at 0.
 		if (isRenew) {
 
-			isMoon = privateSet.getString(PolicyField.policy_renew_iscycle, "N");
+			isCycleValue = privateSet.getString(PolicyField.policy_renew_iscycle, "N");
 
 		} else {
-			isMoon = privateSet.getString(PolicyField.policy_iscycle, "N");
+			isCycleValue = privateSet.getString(PolicyField.policy_iscycle, "N");
 
 		}
 
-		if (isMoon.equals("Y")) {
-			OTO_YEAR = 1;
+		if (isCycleValue.equals("Y")) {
+			isCycle = 1;
 		}
 		RelativeLayout failLayout = (RelativeLayout) findViewById(R.id.fail_layout);
 		ScrollView successLayout = (ScrollView) findViewById(R.id.success_layout);
@@ -118,11 +118,11 @@ public class CreatePolicyActivity extends BaseActivity implements
 			endTime = privateSet.getString(PolicyField.policy_end_time, "");
 		}
 
-		// Dates are shown only when a start time is stored. With OTO_YEAR 0, both start and end
+		// Dates are shown only when a start time is stored. With isCycle 0, both start and end
 		// appear. With 1, the end date is hidden and the start title switches to its alternate
 		// text.
 		if (!TextUtils.isEmpty(startTime)) {
-			if (OTO_YEAR == 0) {
+			if (isCycle == 0) {
 				endTimeView.setVisibility(View.VISIBLE);
 				startTimeViewTitle
 						.setText(getString(R.string.IS_home_policy_start_time_title));
@@ -218,17 +218,17 @@ public class CreatePolicyActivity extends BaseActivity implements
 		chargeView.setText(chargeText);
 		// 设置订单页面状态
 		if (policyStatus.equals("ok")) {
-			String orderTimes = "";
+			String cycleStartTime = "";
 			if (isRenew) {
-				orderTimes = privateSet.getString(PolicyField.policy_renew_start_time,
+				cycleStartTime = privateSet.getString(PolicyField.policy_renew_start_time,
 						"");
 			} else {
-				orderTimes = privateSet.getString(PolicyField.policy_start_time, "");
+				cycleStartTime = privateSet.getString(PolicyField.policy_start_time, "");
 			}
 			// This block must stay after the ones above, because it overwrites the status,
 			// start-date, button and title texts they set. It applies only to a successful cycle
 			// policy that has no start time yet.
-			if (OTO_YEAR != 0 && TextUtils.isEmpty(orderTimes)) {
+			if (isCycle != 0 && TextUtils.isEmpty(cycleStartTime)) {
 				TextView orderStatusView = (TextView) findViewById(R.id.policy_status);
 				orderStatusView.setText(R.string.IS_home_policy_submit_success_wait);
 
