@@ -504,14 +504,14 @@ public class ShowCaseActivity extends BaseActivity implements
 
 	private void fetchPolicyPrice() {
 		String uid = DeviceInfo.getUid(context);
-		boolean reged = false;
+		boolean registered = false;
 		if (!TextUtils.isEmpty(uid) && uid.length() > 5) {
-			reged = true;
+			registered = true;
 		}
 		// Prices are requested only while the cached monthly price is empty and the device is
 		// registered. Once a price is stored, later tab and page changes send nothing.
 		if (TextUtils.isEmpty(preferences.getString(
-				SettingKey.policy_price_band_M, "")) && reged) {
+				SettingKey.policy_price_band_M, "")) && registered) {
 			TaskDispatcher.startFlowWithCallback(context,
 					13, 0,
 					new ShowCaseNoopUpdateCallback(ShowCaseActivity.this));
@@ -721,7 +721,7 @@ public class ShowCaseActivity extends BaseActivity implements
 
 	private void buildPopItems() {
 		// 获取sp
-		PreferenceStore policyStoer = AppConfig.getInstance(context).policyStore;
+		PreferenceStore policyStore = AppConfig.getInstance(context).policyStore;
 		PreferenceStore settingStore = AppConfig.getInstance(context).settingStore;
 		// 组建Items
 		popItems = new ArrayList<PopupItem>();
@@ -729,32 +729,32 @@ public class ShowCaseActivity extends BaseActivity implements
 				Boolean.valueOf(false));
 		boolean isCanReNew = settingStore.getBoolean(SettingKey.can_re_new,
 				Boolean.valueOf(false));
-		String payType = policyStoer.get(PolicyField.policy_pay_type);
-		String policyStatus = policyStoer
+		String payType = policyStore.get(PolicyField.policy_pay_type);
+		String policyStatus = policyStore
 				.get(PolicyField.policy_status);
-		String policyId = policyStoer.getString(PolicyField.policy_id, "");
-		PopupItem item_perience = new PopupItem();
-		item_perience.icon = getResources().getDrawable(R.drawable.is_icon_claims);
-		item_perience.text = getString(R.string.IS_home_policy_claims_process);
-		popItems.add(item_perience);
+		String policyId = policyStore.getString(PolicyField.policy_id, "");
+		PopupItem claimsItem = new PopupItem();
+		claimsItem.icon = getResources().getDrawable(R.drawable.is_icon_claims);
+		claimsItem.text = getString(R.string.IS_home_policy_claims_process);
+		popItems.add(claimsItem);
 
 		//过保或者付过费用的用户增加购买按钮
 		if ((policyStatus.equals("2") && payType.equals("6")) || policyStatus.equals("3") || TextUtils.isEmpty(policyId)) {
 			if (isCanReNew || isCanBuy) {//可续购或可首次购买
-				PopupItem item_buy = new PopupItem();
-				item_buy.icon = getResources().getDrawable(R.drawable.is_icon_point_card);
-				item_buy.text = getString(R.string.IS_cardcharge_name);
-				popItems.add(item_buy);
+				PopupItem pointCardItem = new PopupItem();
+				pointCardItem.icon = getResources().getDrawable(R.drawable.is_icon_point_card);
+				pointCardItem.text = getString(R.string.IS_cardcharge_name);
+				popItems.add(pointCardItem);
 			}
 		}
 
 		// The find-service item appears only while there is no policy id.
 		if (TextUtils.isEmpty(policyId))//未激活状态下可以寻找服务网点
 		{
-			PopupItem item_find_service = new PopupItem();
-			item_find_service.icon = getResources().getDrawable(R.drawable.is_icon_find_service);
-			item_find_service.text = getString(R.string.IS_home_policy_find_service_btn);
-			popItems.add(item_find_service);
+			PopupItem findServiceItem = new PopupItem();
+			findServiceItem.icon = getResources().getDrawable(R.drawable.is_icon_find_service);
+			findServiceItem.text = getString(R.string.IS_home_policy_find_service_btn);
+			popItems.add(findServiceItem);
 		}
 
 		//返回的item为空或者size为0隐藏popwindow
@@ -764,8 +764,8 @@ public class ShowCaseActivity extends BaseActivity implements
 	}
 
 private void updateBuyButtonState() {
-	PreferenceStore policyStoer = AppConfig.getInstance(context).policyStore;
-	String policyId = policyStoer.getString(PolicyField.policy_id, "");
+	PreferenceStore policyStore = AppConfig.getInstance(context).policyStore;
+	String policyId = policyStore.getString(PolicyField.policy_id, "");
 	if (!TextUtils.isEmpty(policyId)) {
 		showPayment = true;
 	} else if (preferences.getBoolean(
@@ -779,7 +779,7 @@ private void updateBuyButtonState() {
 		// 要去购买服务判断购买条件，如果是重购条件
 		// 则policy_status，必须为3（已到期），且policy_can_buy为true，才能购买
 		if (!TextUtils.isEmpty(policyId)) {//已购买
-			String status = policyStoer.getString(PolicyField.policy_status, "");
+			String status = policyStore.getString(PolicyField.policy_status, "");
 			// Only status 3 can re-buy, and only with policy_can_buy set. Any other non-empty
 			// status, or an empty one, blocks buying. A non-numeric status makes parseInt throw
 			// NumberFormatException.
