@@ -28,9 +28,9 @@ class EmailTextWatcher implements TextWatcher {
 				if (text.contains("@")) {
 					// With an "@", only suffixes starting with the text from the last "@" are
 					// kept, e.g. "ann@g" offers suffixes starting "@g" after "ann".
-					String schedule = text.substring(text.lastIndexOf("@"));
+					String typedSuffix = text.substring(text.lastIndexOf("@"));
 					String prefix = text.substring(0, text.indexOf("@"));
-					if (activity.emailSuffixes[k].startsWith(schedule)) {
+					if (activity.emailSuffixes[k].startsWith(typedSuffix)) {
 						adapter.items.add(prefix + activity.emailSuffixes[k]);
 					}
 				} else {

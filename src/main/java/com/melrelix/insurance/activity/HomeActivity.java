@@ -161,11 +161,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		}
 		
 
-		String userID = localStore.readString(SettingKey.user_input_phone_crypt, "");
-		if(!TextUtils.isEmpty(userID)){
+		String phoneNumber = localStore.readString(SettingKey.user_input_phone_crypt, "");
+		if(!TextUtils.isEmpty(phoneNumber)){
 				phoneLayout.setVisibility(View.VISIBLE);
 				warningLayout.setVisibility(View.GONE);
-				policyPhoneText.setText(userID);
+				policyPhoneText.setText(phoneNumber);
 		}else{
 			warningLayout.setVisibility(View.VISIBLE);
 			phoneLayout.setVisibility(View.GONE);
@@ -194,9 +194,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 				policyEndText.setVisibility(View.VISIBLE);
 				dateTypeText.setText(getString(R.string.IS_home_policy_valid_time_title));
 				endDate = DeviceInfo.formatDate(endDate);
-				String policyStartString = String.format(
+				String policyEndString = String.format(
 						getString(R.string.IS_home_policy_end_time), endDate);
-				policyEndText.setText(policyStartString);
+				policyEndText.setText(policyEndString);
 			} else {
 				dateTypeText
 						.setText(getString(R.string.IS_home_policy_start_time_no));

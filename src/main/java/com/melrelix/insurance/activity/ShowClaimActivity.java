@@ -87,7 +87,7 @@ public class ShowClaimActivity extends BaseActivity implements View.OnClickListe
      */
     private void shareClaimRecords()
     {
-        String tshareSummary = null;
+        String shareSummary = null;
         AppActivator activator = AppActivator.getInstance(appContext);
         String pid = activator.getProductId();
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -98,14 +98,14 @@ public class ShowClaimActivity extends BaseActivity implements View.OnClickListe
         {
             if(pid.equals("101"))
             {
-                tshareSummary = getResources().getString(R.string.is_share_content_antilost);
+                shareSummary = getResources().getString(R.string.is_share_content_antilost);
             }else if(pid.equals("133"))
             {
-                tshareSummary = getResources().getString(R.string.is_share_content_antivirus);
+                shareSummary = getResources().getString(R.string.is_share_content_antivirus);
             }
         }
-        intent.putExtra(Intent.EXTRA_SUBJECT, tshareSummary);
-        intent.putExtra(Intent.EXTRA_TEXT, tshareSummary);
+        intent.putExtra(Intent.EXTRA_SUBJECT, shareSummary);
+        intent.putExtra(Intent.EXTRA_TEXT, shareSummary);
         startActivity(Intent.createChooser(intent, getResources().getString(R.string.IS_app_name)));
     }
 
