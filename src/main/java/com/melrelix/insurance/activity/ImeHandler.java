@@ -17,8 +17,8 @@ class ImeHandler extends Handler {
 		super.handleMessage(msg);
 	    // Toggles the soft keyboard for the phone field, then moves the cursor after its last
 	    // character.
-	    InputMethodManager m =  (InputMethodManager) activity.phoneEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-		m.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+	    InputMethodManager imm =  (InputMethodManager) activity.phoneEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
 		activity.phoneEdit.setSelection(activity.phoneEdit.getText().length());
 	}
 }
