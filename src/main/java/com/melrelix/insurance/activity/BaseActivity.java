@@ -33,7 +33,7 @@ public class BaseActivity extends Activity {
 	public LoadingDialog waitDialog = null;
 	public MessageDialog customDialog = null;
 	public int paymentIndex = 0;
-	Processor paymentManager = null;
+	Processor processor = null;
 	protected boolean created = false;
 	private BroadcastReceiver resultReceiver = new FinishReceiver(this);
 	DialogInterface.OnCancelListener cancelListener = new BaseDismissCancelListener(this);
@@ -57,8 +57,8 @@ public class BaseActivity extends Activity {
 		Toast.makeText(this, resId, Toast.LENGTH_LONG).show();
 	}
 
-	public void setPaymentManager(Processor api) {
-		paymentManager = api;
+	public void setProcessor(Processor processor) {
+		this.processor = processor;
 	}
 
 	public void handleResultCode(String resultCode) {
@@ -167,25 +167,25 @@ public class BaseActivity extends Activity {
 	}
 
 	public boolean advancePaymentStep() {
-		if (paymentManager != null) {
-			if (paymentManager.getFlowData() == null || paymentManager.getFlowData().items == null) {
-				if (paymentManager instanceof ChargeController) {
+		if (processor != null) {
+			if (processor.getFlowData() == null || processor.getFlowData().items == null) {
+				if (processor instanceof ChargeController) {
 					Logger.debug("BaseActivity", "finishPaymentActivity()");
 					Processor.finishPaymentActivity();
 				}
 				paymentIndex = 0;
 				return true;
 			}
-			int size = paymentManager.getFlowData().items.size();
+			int size = processor.getFlowData().items.size();
 			if (paymentIndex >= 0 && paymentIndex < size) {
-				FlowItem item = paymentManager.getFlowData().items.get(paymentIndex);
+				FlowItem item = processor.getFlowData().items.get(paymentIndex);
 				showMessage(item.message);
 				paymentIndex = paymentIndex + 1;
 				return false;
 			} else {
 				paymentIndex = 0;
 				if (size > 0) {
-					FlowItem item = paymentManager.getFlowData().items.get(paymentIndex);
+					FlowItem item = processor.getFlowData().items.get(paymentIndex);
 					showMessage(item.message);
 				}
 			}

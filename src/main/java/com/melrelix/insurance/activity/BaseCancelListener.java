@@ -13,11 +13,11 @@ class BaseCancelListener implements DialogInterface.OnCancelListener {
 	
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		// Ends the payment before cancelling the manager. A null manager skips only the cancel;
+		// Ends the payment before cancelling the processor. A null processor skips only the cancel;
 		// the toast is still shown.
 		activity.onPaymentEnd();
-		if (activity.paymentManager != null) {
-			activity.paymentManager.cancel();
+		if (activity.processor != null) {
+			activity.processor.cancel();
 		}
 		activity.showToast(R.string.IS_general_operation_cancel);
 	}

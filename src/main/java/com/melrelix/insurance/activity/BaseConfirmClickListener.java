@@ -15,25 +15,25 @@ class BaseConfirmClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if (activity.paymentManager != null) {
+		if (activity.processor != null) {
 			if (checkLogin) {
-				// With checkLogin set, the manager is finished only when advancePaymentStep
+				// With checkLogin set, the processor is finished only when advancePaymentStep
 				// returns true, and that path also reports failure.
 				if (activity.advancePaymentStep()) {
-					if (!activity.paymentManager.isFinished()) {
-						activity.paymentManager.finish();
+					if (!activity.processor.isFinished()) {
+						activity.processor.finish();
 						Processor.reset();
 					}
 					activity.onPaymentFailed();
 				}
 			} else {
-				if (!activity.paymentManager.isFinished()) {
-					activity.paymentManager.finish();
+				if (!activity.processor.isFinished()) {
+					activity.processor.finish();
 					Processor.reset();
 				}
 			}
 		}
-		// The cancel callback and the dialog teardown run even when there is no payment manager.
+		// The cancel callback and the dialog teardown run even when there is no processor.
 		// The field is cleared after dismissing.
 		activity.onPaymentCancel();
 		if (activity.customDialog != null) {

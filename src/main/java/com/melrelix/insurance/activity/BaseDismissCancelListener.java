@@ -13,9 +13,9 @@ class BaseDismissCancelListener implements DialogInterface.OnCancelListener {
 	
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		// Cancels the manager if one exists and shows a toast. onPaymentEnd is not called here.
-		if (activity.paymentManager != null) {
-			activity.paymentManager.cancel();
+		// Cancels the processor if one exists and shows a toast. onPaymentEnd is not called here.
+		if (activity.processor != null) {
+			activity.processor.cancel();
 		}
 		activity.showToast(R.string.IS_general_operation_cancel);
 	}

@@ -16,8 +16,8 @@ class BaseTimeoutThread extends Thread {
 			// afterwards, message 210 signals the timeout. An interrupt skips the signal.
 			Thread.sleep(1000 * 60);
 			// 到这里还没有结束的话，说明超时了
-			if (activity.paymentManager != null && activity.paymentManager instanceof ChargeController && ((ChargeController) activity.paymentManager).getHandler() != null) {
-				((ChargeController) activity.paymentManager).getHandler().sendEmptyMessage(210);
+			if (activity.processor != null && activity.processor instanceof ChargeController && ((ChargeController) activity.processor).getHandler() != null) {
+				((ChargeController) activity.processor).getHandler().sendEmptyMessage(210);
 			}
 		} catch (InterruptedException e) {
 			e.printStackTrace();

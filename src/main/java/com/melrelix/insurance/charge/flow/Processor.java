@@ -82,7 +82,7 @@ public abstract class Processor {
 		request.put("ClientScene", String.valueOf(flow));
 		addFields(request);
 		if (showsUi()) {
-			activity.setPaymentManager(this);
+			activity.setProcessor(this);
 			activity.showProgressDialog(activity.getString(R.string.IS_text_process_wait), null, true);
 		}
 		new HttpWrapper(context, new ReplyCallback()).send(DeviceInfo.getServerUrl(context), ServerClient.encode(request));
