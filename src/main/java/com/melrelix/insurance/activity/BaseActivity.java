@@ -33,7 +33,7 @@ public class BaseActivity extends Activity {
 	public LoadingDialog waitDialog = null;
 	public MessageDialog customDialog = null;
 	public int paymentIndex = 0;
-	Processor paymentManager = null;
+	Processor processor = null;
 	protected boolean created = false;
 	private BroadcastReceiver resultReceiver = new FinishReceiver(this);
 	DialogInterface.OnCancelListener cancelListener = new BaseDismissCancelListener(this);
@@ -43,9 +43,9 @@ public class BaseActivity extends Activity {
 
 	private void sendPaymentMessage(int resultCode) {
 		if (TaskDispatcher.getProcessor() != null && TaskDispatcher.getProcessor() instanceof ChargeController) {
-			PaymentHandler xHandler = ((ChargeController) TaskDispatcher.getProcessor()).getHandler();
-			if (xHandler != null) {
-				xHandler.sendEmptyMessage(resultCode);
+			PaymentHandler handler = ((ChargeController) TaskDispatcher.getProcessor()).getHandler();
+			if (handler != null) {
+				handler.sendEmptyMessage(resultCode);
 			}
 		}
 	}
@@ -57,16 +57,16 @@ public class BaseActivity extends Activity {
 		Toast.makeText(this, resId, Toast.LENGTH_LONG).show();
 	}
 
-	public void setPaymentManager(Processor api) {
-		paymentManager = api;
+	public void setProcessor(Processor processor) {
+		this.processor = processor;
 	}
 
-	public void handleResultCode(String string) {
+	public void handleResultCode(String resultCode) {
 		onResume();
 	}
 
-	public void showDialog(String key, String msg) {
-		showProgressDialog(key, msg, true);
+	public void showDialog(String message, String title) {
+		showProgressDialog(message, title, true);
 	}
 
 	public void showCustomDialog(String title, final String content, String ok, View.OnClickListener okListener, String cancel, View.OnClickListener cancelListener,
@@ -95,14 +95,14 @@ public class BaseActivity extends Activity {
 		customDialog.show();
 	}
 
-	public void showProgressDialog(String msg, String extra, boolean canCancel) {
+	public void showProgressDialog(String message, String title, boolean canCancel) {
 		if (progressDialog != null && progressDialog.isShowing() && !isFinishing()) {
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
 		progressDialog = new LoadingDialog(this);
 		progressDialog.setCanceledOnTouchOutside(false);
-		progressDialog.setMessage(msg);
+		progressDialog.setMessage(message);
 		if (canCancel) {
 			progressDialog.setOnCancelListener(new BaseCancelListener(this));
 		}
@@ -142,9 +142,9 @@ public class BaseActivity extends Activity {
 		showErrorDialog(message, true);
 	}
 
-	public void showWaitDialog(String log, String msg) {
+	public void showWaitDialog(String message, String title) {
 		waitDialog = new LoadingDialog(this);
-		waitDialog.setMessage(log);
+		waitDialog.setMessage(message);
 		waitDialog.setCancelable(false);
 		waitDialog.setCanceledOnTouchOutside(false);
 
@@ -167,25 +167,25 @@ public class BaseActivity extends Activity {
 	}
 
 	public boolean advancePaymentStep() {
-		if (paymentManager != null) {
-			if (paymentManager.getFlowData() == null || paymentManager.getFlowData().items == null) {
-				if (paymentManager instanceof ChargeController) {
+		if (processor != null) {
+			if (processor.getFlowData() == null || processor.getFlowData().items == null) {
+				if (processor instanceof ChargeController) {
 					Logger.debug("BaseActivity", "finishPaymentActivity()");
 					Processor.finishPaymentActivity();
 				}
 				paymentIndex = 0;
 				return true;
 			}
-			int size = paymentManager.getFlowData().items.size();
+			int size = processor.getFlowData().items.size();
 			if (paymentIndex >= 0 && paymentIndex < size) {
-				FlowItem item = (FlowItem) paymentManager.getFlowData().items.get(paymentIndex);
+				FlowItem item = processor.getFlowData().items.get(paymentIndex);
 				showMessage(item.message);
 				paymentIndex = paymentIndex + 1;
 				return false;
 			} else {
 				paymentIndex = 0;
 				if (size > 0) {
-					FlowItem item = (FlowItem) paymentManager.getFlowData().items.get(paymentIndex);
+					FlowItem item = processor.getFlowData().items.get(paymentIndex);
 					showMessage(item.message);
 				}
 			}

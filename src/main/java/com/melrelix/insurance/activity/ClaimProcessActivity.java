@@ -139,22 +139,22 @@ public class ClaimProcessActivity extends BaseActivity implements
 
 	}
 
-	private OnClickListener callConfirmListener = new ClaimDismissListener(
+	private OnClickListener callCancelListener = new ClaimDismissListener(
 			this);
-	private OnClickListener callCancelListener = new ClaimCallListener(this);
+	private OnClickListener callConfirmListener = new ClaimCallListener(this);
 
 	private void showCallDialog() {
 		dialog = new MessageDialog(context, context.getString(R.string.IS_worm_tip),
 				context.getString(R.string.IS_home_policy_msg_call_service),
 				context.getString(R.string.IS_label_cancel),
 				context.getString(R.string.IS_label_ok));
-		dialog.setLeftButtonListener(callConfirmListener);
-		dialog.setRightButtonListener(callCancelListener);
+		dialog.setLeftButtonListener(callCancelListener);
+		dialog.setRightButtonListener(callConfirmListener);
 		dialog.show();
 	}
 
 	@Override
-	public void onPageSelected(int claimId, int index) {
+	public void onPageSelected(int old, int index) {
 		// The reset image stays only when index is outside 0–3. Each known step replaces it and
 		// logs its own event code.
 		resetClaimImage();
@@ -182,7 +182,7 @@ public class ClaimProcessActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onSlideProgress(int i, int j, int k, int l, int m) {
+	public void onSlideProgress(int old, int now, int oldLeft, int parentWidth, int currentLeft) {
 
 	}
 
