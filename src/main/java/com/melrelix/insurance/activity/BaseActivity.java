@@ -23,7 +23,7 @@ import com.melrelix.insurance.info.DeviceInfo;
 import com.melrelix.insurance.payment.PaymentHandler;
 import com.melrelix.insurance.ui.dialog.LoadingDialog;
 import com.melrelix.insurance.ui.dialog.MessageDialog;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.Logger;
 
 public class BaseActivity extends Activity {
@@ -235,7 +235,7 @@ public class BaseActivity extends Activity {
 		case MENU_ITEM_SHOW_USER_ID:
 			String msg = String.format(getString(R.string.IS_menu_show_uid_text), DeviceInfo.getUid(this));
 			showCustomDialog(getString(R.string.IS_app_name), msg, getString(R.string.IS_label_ok), new BaseDismissClickListener(this), null, null, true);
-			EventTracker2.trackEvent(this, EventTracker2.eventCode8003);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode8003);
 			break;
 		}
 		return true;

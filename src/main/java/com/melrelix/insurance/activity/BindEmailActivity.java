@@ -23,7 +23,7 @@ import com.melrelix.insurance.info.DeviceInfo;
 import com.melrelix.insurance.ui.dialog.CustomDialog;
 import com.melrelix.insurance.ui.dialog.CustomDialogBuilder;
 import com.melrelix.insurance.util.AppConfig;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.insurance.util.SettingKey;
 
@@ -127,13 +127,13 @@ public class BindEmailActivity extends BaseActivity implements TextWatcher, View
 	@Override
 	protected void onResume() {
 		super.onResume();
-		EventTracker2.trackResume(this);
+		InsuranceEventTracker.trackResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		EventTracker2.trackPause(this);
+		InsuranceEventTracker.trackPause(this);
 	}
 
 	@Override
@@ -176,7 +176,7 @@ public class BindEmailActivity extends BaseActivity implements TextWatcher, View
 			String emailString = emailEdit.getText().toString().trim();
 			String nameString = nameEdit.getText().toString().trim();
 			if (!TextUtils.isEmpty(emailString)) {
-				EventTracker2.trackEvent(BindEmailActivity.this, EventTracker2.eventCode8001);
+				InsuranceEventTracker.trackEvent(BindEmailActivity.this, InsuranceEventTracker.eventCode8001);
 				
 				if (!DeviceInfo.isValidEmail(emailEdit.getText().toString().trim())) {
 					Toast.makeText(context, getString(R.string.IS_input_error), Toast.LENGTH_LONG).show();

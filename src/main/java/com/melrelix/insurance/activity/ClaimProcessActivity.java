@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.melrelix.insurance.R;
 import com.melrelix.insurance.ui.dialog.MessageDialog;
 import com.melrelix.insurance.util.AppConfig;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.PolicyField;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.insurance.util.SettingKey;
@@ -161,19 +161,19 @@ public class ClaimProcessActivity extends BaseActivity implements
 		switch (index) {
 		case 0:
 			claimImage.setImageResource(R.drawable.is_claim_one);
-			EventTracker2.trackEvent(this, EventTracker2.eventCode2003);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode2003);
 			break;
 		case 1:
 			claimImage.setImageResource(R.drawable.is_claim_two);
-			EventTracker2.trackEvent(this, EventTracker2.eventCode2004);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode2004);
 			break;
 		case 2:
 			claimImage.setImageResource(R.drawable.is_claim_three);
-			EventTracker2.trackEvent(this, EventTracker2.eventCode2005);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode2005);
 			break;
 		case 3:
 			claimImage.setImageResource(R.drawable.is_claim_four);
-			EventTracker2.trackEvent(this, EventTracker2.eventCode2006);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode2006);
 			break;
 		default:
 			break;
@@ -193,13 +193,13 @@ public class ClaimProcessActivity extends BaseActivity implements
 			closeActivity();
 		} else if (id == R.id.call_service) {
 			showCallDialog();
-			EventTracker2.trackEvent(this, EventTracker2.eventCode2002);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode2002);
 		} else if (id == R.id.ic_action_button_more) {
 			popupWindow = PopupHelper.showPopup(this, popItems,
 					popItemClickListener, moreButton);
 		} else if (id == R.id.ic_action_image_id) {
 			openFindService();
-			EventTracker2.trackEvent(this, EventTracker2.eventCode2001);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode2001);
 		}
 	}
 
@@ -215,16 +215,16 @@ public class ClaimProcessActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		EventTracker2.trackPause(this);
+		InsuranceEventTracker.trackPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		EventTracker2.trackResume(this);
+		InsuranceEventTracker.trackResume(this);
 		// This uses the same event code as selecting step 0, so every resume is logged as a view
 		// of the first step.
-		EventTracker2.trackEvent(this, EventTracker2.eventCode2003);
+		InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode2003);
 		initPopItems();
 	}
 

@@ -18,7 +18,7 @@ import com.melrelix.insurance.info.DeviceInfo;
 import com.melrelix.insurance.charge.TaskDispatcher;
 import com.melrelix.insurance.ui.dialog.MessageDialog;
 import com.melrelix.insurance.util.AppConfig;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.PolicyField;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.insurance.util.SettingKey;
@@ -145,13 +145,13 @@ public class CreatePolicyActivity extends BaseActivity implements
 			successLayout.setVisibility(View.GONE);
 			titleText.setText(getString(R.string.IS_IS_buy_fail_title));
 			repay.setText(R.string.IS_home_policy_repayment);
-			EventTracker2.trackEvent(this, EventTracker2.eventCode9005);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode9005);
 		} else if (policyStatus.equals("ok")) {
 			failLayout.setVisibility(View.GONE);
 			successLayout.setVisibility(View.VISIBLE);
 			repay.setText(R.string.IS_create_button);
 			titleText.setText(getString(R.string.IS_IS_buy_ok_title));
-			EventTracker2.trackEvent(this, EventTracker2.eventCode9004);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode9004);
 		}
 
 		// 设置policy id
@@ -284,7 +284,7 @@ public class CreatePolicyActivity extends BaseActivity implements
 			Intent intent = PolicyProvisionsActivity.createIntent(context);
 			intent.putExtra("type", isRenew);
 			startActivity(intent);
-			EventTracker2.trackEvent(this, EventTracker2.eventCode4003);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode4003);
 		} else if (id == R.id.create_re_pay) {
 			// "ok" goes home the same way back does, and "fail" starts payment again. Any other
 			// status does nothing.
@@ -294,10 +294,10 @@ public class CreatePolicyActivity extends BaseActivity implements
 				intent.putExtra("type", "normal");
 				startActivity(intent);
 				finish();
-				EventTracker2.trackEvent(this, EventTracker2.eventCode4005);
+				InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode4005);
 			} else if (policyStatus.equals("fail")) {
 				TaskDispatcher.startFlowWithType(this, context, 1);
-				EventTracker2.trackEvent(this, EventTracker2.eventCode4006);
+				InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode4006);
 			}
 		} else if (id == R.id.tv_help) {
 			Intent intent = ShowCaseActivity.newIntent(context);
@@ -319,10 +319,10 @@ public class CreatePolicyActivity extends BaseActivity implements
 			}
 		} else if (id == R.id.to_fill_email_layout) {
 			startActivity(BindEmailActivity.createIntent(context));
-			EventTracker2.trackEvent(this, EventTracker2.eventCode4004);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode4004);
 		} else if (id == R.id.show_layout) {
 			startActivity(BindEmailActivity.createIntent(context));
-			EventTracker2.trackEvent(this, EventTracker2.eventCode4004);
+			InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode4004);
 		} else if (id == R.id.close_image) {
 			// This hides the email prompt only until the next resume, which shows it again while
 			// no email is stored.
@@ -357,7 +357,7 @@ public class CreatePolicyActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		EventTracker2.trackPause(this);
+		InsuranceEventTracker.trackPause(this);
 	}
 
 	@Override
@@ -366,7 +366,7 @@ public class CreatePolicyActivity extends BaseActivity implements
 		// name appears only alongside a non-empty email. This relies on the views bound in
 		// bindViews during onCreate.
 		super.onResume();
-		EventTracker2.trackResume(this);
+		InsuranceEventTracker.trackResume(this);
 		PreferenceStore publicSet = AppConfig.getInstance(context).publicStore;
 		String name = publicSet.getString(SettingKey.user_name, "");
 		String email = publicSet.getString(SettingKey.user_email, "");

@@ -11,7 +11,7 @@ import com.melrelix.insurance.R;
 import com.melrelix.insurance.info.AppConstants;
 import com.melrelix.insurance.ui.dialog.CustomDialog;
 import com.melrelix.insurance.ui.dialog.CustomDialogBuilder;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 
 /**
  * Shows a dialog described by intent extras: title, message, notification id and dialog type.
@@ -92,13 +92,13 @@ public class DialogActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		EventTracker2.trackPause(this);
+		InsuranceEventTracker.trackPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		EventTracker2.trackResume(this);
+		InsuranceEventTracker.trackResume(this);
 	}
 
 }

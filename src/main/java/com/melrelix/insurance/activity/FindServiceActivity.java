@@ -19,7 +19,7 @@ import com.melrelix.insurance.charge.TaskDispatcher;
 import com.melrelix.insurance.ui.dialog.CustomDialog;
 import com.melrelix.insurance.ui.dialog.CustomDialogBuilder;
 import com.melrelix.insurance.util.AppConfig;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.insurance.util.SettingKey;
 
@@ -168,8 +168,8 @@ public class FindServiceActivity extends BaseActivity implements TextWatcher,
 		int id = v.getId();
 		if (id == R.id.btn_find_service) {
 			submitPhoneNumber();
-			EventTracker2.trackEvent(this,
-					EventTracker2.eventCode8002);
+			InsuranceEventTracker.trackEvent(this,
+					InsuranceEventTracker.eventCode8002);
 		} else if (id == R.id.title_rl_second) {
 			closePage();
 		} else if (id == R.id.clear_icon) {
@@ -180,13 +180,13 @@ public class FindServiceActivity extends BaseActivity implements TextWatcher,
 	@Override
 	protected void onPause() {
 		super.onPause();
-		EventTracker2.trackPause(this);
+		InsuranceEventTracker.trackPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		EventTracker2.trackResume(this);
+		InsuranceEventTracker.trackResume(this);
 	}
 	
 	

@@ -18,7 +18,7 @@ import com.melrelix.insurance.ui.dialog.CustomDialog;
 import com.melrelix.insurance.ui.dialog.CustomDialogBuilder;
 import com.melrelix.insurance.ui.dialog.MessageDialog;
 import com.melrelix.insurance.util.AppConfig;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.Logger;
 import com.melrelix.insurance.util.PolicyField;
 import com.melrelix.insurance.util.PreferenceStore;
@@ -340,20 +340,20 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 			openClaim();
 		} else if (id == R.id.call_customer) {
 			showCallDialog();
-			EventTracker2.trackEvent(this,EventTracker2.eventCode5004);
+			InsuranceEventTracker.trackEvent(this,InsuranceEventTracker.eventCode5004);
 		}
 		else if (id == R.id.policy_detail || id == R.id.policy_layout) {
 			Intent intent = HomeDetailActivity.createIntent(context);
 			intent.putExtra("type","normal");
 			startActivity(intent);
 			if(id==R.id.policy_detail){
-				EventTracker2.trackEvent(this,EventTracker2.eventCode5001);
+				InsuranceEventTracker.trackEvent(this,InsuranceEventTracker.eventCode5001);
 			}else{
-				EventTracker2.trackEvent(this,EventTracker2.eventCode5002);
+				InsuranceEventTracker.trackEvent(this,InsuranceEventTracker.eventCode5002);
 			}
 		}else if(id==R.id.home_getclaim_layout){
 			TaskDispatcher.startFlowWithCode(this, context, 12);
-			EventTracker2.trackEvent(this,EventTracker2.eventCode5003);
+			InsuranceEventTracker.trackEvent(this,InsuranceEventTracker.eventCode5003);
 		}else if(id==R.id.continue_buy){
 			
 		}else if(id==R.id.tv_help){
@@ -361,12 +361,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 			intent.putExtra("CAN_BUY", true);
 			intent.putExtra("IS_NEED_ENABLE", false);
 			startActivity(intent);
-			EventTracker2.trackEvent(this,EventTracker2.eventCode5005);
+			InsuranceEventTracker.trackEvent(this,InsuranceEventTracker.eventCode5005);
 		}else if(id==R.id.renew_layout){
 			Intent intent = HomeDetailActivity.createIntent(context);
 			intent.putExtra("type","renew");
 			startActivity(intent);
-			EventTracker2.trackEvent(this,EventTracker2.eventCode6003);
+			InsuranceEventTracker.trackEvent(this,InsuranceEventTracker.eventCode6003);
 		}else if(id==R.id.title_rl_second){
 			this.finish();
 		}else if(id==R.id.phone_layout||id==R.id.warnning_layout){
@@ -436,14 +436,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		EventTracker2.trackPause(this);
+		InsuranceEventTracker.trackPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		refreshViews();
-		EventTracker2.trackResume(this);
+		InsuranceEventTracker.trackResume(this);
 		
 		// Opens the phone dialog once after the first refresh by sending onClick a bare View
 		// carrying phone_layout's id. Clearing the flag keeps later resumes from reopening it.

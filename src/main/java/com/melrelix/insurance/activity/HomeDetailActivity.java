@@ -19,7 +19,7 @@ import com.melrelix.insurance.ui.dialog.CustomDialog;
 import com.melrelix.insurance.ui.dialog.CustomDialogBuilder;
 import com.melrelix.insurance.ui.dialog.MessageDialog;
 import com.melrelix.insurance.util.AppConfig;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.PolicyField;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.insurance.util.SettingKey;
@@ -354,18 +354,18 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
             // getBooleanExtra.
             intent.putExtra("type", isRenew);
             startActivity(intent);
-            EventTracker2.trackEvent(this, EventTracker2.eventCode5006);
+            InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode5006);
         } else if (id == R.id.detail_unsubscribe) {
             TaskDispatcher.startFlowWithCode(this, context, 10);
-            EventTracker2.trackEvent(this, EventTracker2.eventCode5008);
+            InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode5008);
         } else if (id == R.id.detail_renew) {
             TaskDispatcher.startFlowType9(this, context, 3);
-            EventTracker2.trackEvent(this, EventTracker2.eventCode6002);
+            InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode6002);
         } else if (id == R.id.save_user_info) {
 
         } else if (id == R.id.to_fill_email_layout) {
             startActivity(BindEmailActivity.createIntent(context));
-            EventTracker2.trackEvent(this, EventTracker2.eventCode5007);
+            InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode5007);
         } else if (id == R.id.phone_layout || id == R.id.warnning_layout) {
             new MessageDialog(this, handler).show();
         }
@@ -388,7 +388,7 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        EventTracker2.trackPause(this);
+        InsuranceEventTracker.trackPause(this);
     }
 
     /**
@@ -399,7 +399,7 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker2.trackResume(this);
+        InsuranceEventTracker.trackResume(this);
         PreferenceStore psp = AppConfig.getInstance(context).userPreferences;
         userName = psp.getString(SettingKey.user_name, "");
         userEmail = psp.getString(SettingKey.user_email, "");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.melrelix.insurance.charge.TaskDispatcher;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 
 class HomeQueryClickListener implements View.OnClickListener {
 	final HomeActivity activity;
@@ -24,6 +24,6 @@ class HomeQueryClickListener implements View.OnClickListener {
 		} else {
 			TaskDispatcher.startActiveFlow(activity, activity.context, 3, 1, false);
 		}
-		EventTracker2.trackEvent(activity, EventTracker2.eventCode7001);
+		InsuranceEventTracker.trackEvent(activity, InsuranceEventTracker.eventCode7001);
 	}
 }

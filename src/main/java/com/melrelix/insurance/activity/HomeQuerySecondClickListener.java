@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.melrelix.insurance.charge.TaskDispatcher;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 
 class HomeQuerySecondClickListener implements View.OnClickListener {
 	final HomeActivity activity;
@@ -24,6 +24,6 @@ class HomeQuerySecondClickListener implements View.OnClickListener {
 		} else {
 			TaskDispatcher.startActiveFlow(activity, activity.context, 9, 3, false);
 		}
-		EventTracker2.trackEvent(activity, EventTracker2.eventCode6001);
+		InsuranceEventTracker.trackEvent(activity, InsuranceEventTracker.eventCode6001);
 	}
 }

@@ -17,7 +17,7 @@ import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.insurance.util.PolicyField;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.insurance.util.SettingKey;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 
 /**
  * Shows the provisions page in a WebView together with policy fields from preferences. The fields
@@ -167,13 +167,13 @@ public class PolicyProvisionsActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onPause() {
         super.onPause();
-        EventTracker2.trackPause(this);
+        InsuranceEventTracker.trackPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker2.trackResume(this);
+        InsuranceEventTracker.trackResume(this);
         PreferenceStore psp = AppConfig.getInstance(context).policyPreferences;
         // hasPolicy depends only on the original policy id, even when isRenew is true. It is never
         // reset to false.

@@ -23,7 +23,7 @@ import com.melrelix.insurance.ui.dialog.CustomDialogBuilder;
 import com.melrelix.insurance.ui.dialog.MessageDialog;
 import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.insurance.util.BackgroundKeys;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.Logger;
 import com.melrelix.insurance.util.PolicyField;
 import com.melrelix.insurance.util.PreferenceStore;
@@ -192,20 +192,20 @@ public class ShowCaseActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		EventTracker2.trackPause(this);
+		InsuranceEventTracker.trackPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		EventTracker2.trackResume(this);
+		InsuranceEventTracker.trackResume(this);
 
 		// This runs on every resume so the buy, hotline and greyed rows follow the current stored
 		// policy state. It does not reset the agreement checkbox.
 		updateBuyButtonState();
 		// 进入后默认为服务tab
-		EventTracker2.trackEvent(ShowCaseActivity.this,
-				EventTracker2.eventCode3006);// 服务 tab
+		InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+				InsuranceEventTracker.eventCode3006);// 服务 tab
 		Logger.d("test","onResume");
 		// The items are rebuilt on every resume because buy and renew permissions and policy state
 		// can change in the flows started from this screen.
@@ -388,8 +388,8 @@ public class ShowCaseActivity extends BaseActivity implements
 			questionsTabButton.setSelected(false);
 
 			slideLayout.scrollToPage(0);
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3006);// 服务 tab
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode3006);// 服务 tab
 		} else if (id == R.id.tab_payment) {
 			// 资费
 			fetchPolicyPrice();
@@ -412,8 +412,8 @@ public class ShowCaseActivity extends BaseActivity implements
 			questionsTabButton.setSelected(false);
 
 			slideLayout.scrollToPage(2);
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3007);// 资费 tab
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode3007);// 资费 tab
 		} else if (id == R.id.tab_claims) {
 			// 理赔
 			fetchPolicyPrice();
@@ -436,8 +436,8 @@ public class ShowCaseActivity extends BaseActivity implements
 			questionsTabButton.setSelected(false);
 
 			slideLayout.scrollToPage(1);
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3008);// 理赔 tab
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode3008);// 理赔 tab
 		} else if (id == R.id.tab_questions) {
 			fetchPolicyPrice();
 			serviceIntroLayout.setVisibility(View.VISIBLE);
@@ -458,26 +458,26 @@ public class ShowCaseActivity extends BaseActivity implements
 			questionsTabButton.setSelected(true);
 
 			slideLayout.scrollToPage(3);
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3009);// 常见问题 tab
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode3009);// 常见问题 tab
 		} else if (id == R.id.title_rl_second) {
 			goBack();
 		} else if (id == R.id.view_policy) {
 			openPolicy();
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3002);// 查看条款 action
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode3002);// 查看条款 action
 		} else if (id == R.id.call_customer_service) {
 			showCallServiceDialog();
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3005);// 拨打服务热线 action
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode3005);// 拨打服务热线 action
 		} else if (id == R.id.buy_service) {
 			onBuyService();
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3004);
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode3004);
 		} else if (id == R.id.ic_action_image_id) {
 			openFindService();
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3001);
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode3001);
 		} else if (id == R.id.to_buy) {
 			onToBuy();
 		} else if (id == R.id.checkbox_layout) {
@@ -497,7 +497,7 @@ public class ShowCaseActivity extends BaseActivity implements
 				popItemClickListener, moreButton);
 		} else if (id == R.id.can_not_buy_layout) {
 			showCannotBuyDialog();
-			EventTracker2.trackEvent(ShowCaseActivity.this, EventTracker2.eventCode3010);//灰显按钮点击
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this, InsuranceEventTracker.eventCode3010);//灰显按钮点击
 		}
 
 	}
@@ -550,8 +550,8 @@ public class ShowCaseActivity extends BaseActivity implements
 			claimsTabButton.setSelected(false);
 			questionsTabButton.setSelected(false);
 
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3006);// 服务 tab
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode3006);// 服务 tab
 			break;
 		case 1:
 			serviceIntroLayout.setVisibility(View.VISIBLE);
@@ -570,8 +570,8 @@ public class ShowCaseActivity extends BaseActivity implements
 			claimsTabButton.setSelected(true);
 			questionsTabButton.setSelected(false);
 
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode3008);
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode3008);
 			break;
 		case 2:
 			// When the payment page is hidden, page 2 is shown as the questions page: it is
@@ -611,8 +611,8 @@ public class ShowCaseActivity extends BaseActivity implements
 				claimsTabButton.setSelected(false);
 				questionsTabButton.setSelected(false);
 
-				EventTracker2.trackEvent(ShowCaseActivity.this,
-						EventTracker2.eventCode3007);
+				InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+						InsuranceEventTracker.eventCode3007);
 			}
 			break;
 		case 3:
@@ -643,8 +643,8 @@ public class ShowCaseActivity extends BaseActivity implements
 				claimsTabButton.setSelected(false);
 				questionsTabButton.setSelected(true);
 
-				EventTracker2.trackEvent(ShowCaseActivity.this,
-						EventTracker2.eventCode3009);// 常见问题 tab
+				InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+						InsuranceEventTracker.eventCode3009);// 常见问题 tab
 			}
 			break;
 		default:
@@ -703,16 +703,16 @@ public class ShowCaseActivity extends BaseActivity implements
 			popupWindow.dismiss();
 			// 判断被点击哪个item
 			if ((popItems.get(pos)).text.equals(getString(R.string.IS_home_policy_claims_process))) {//理赔流程
-				EventTracker2.trackEvent(ShowCaseActivity.this,EventTracker2.eventCode3101);
+				InsuranceEventTracker.trackEvent(ShowCaseActivity.this,InsuranceEventTracker.eventCode3101);
 				handleBuyAction();
 			} else if ((popItems.get(pos)).text.equals(getString(R.string.IS_home_policy_find_service_btn))) {//寻找服务网点
-				EventTracker2.trackEvent(ShowCaseActivity.this,
-						EventTracker2.eventCode3001);
+				InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+						InsuranceEventTracker.eventCode3001);
 				openFindService();
 
 			} else {//SC服务激活购买
-				EventTracker2.trackEvent(ShowCaseActivity.this,
-						EventTracker2.eventCode3004);
+				InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+						InsuranceEventTracker.eventCode3004);
 				onBuyService();
 
 			}
@@ -910,14 +910,14 @@ private void updateBuyButtonState() {
 		if (needRefresh) {
 			TaskDispatcher.startFlowWithCode(this, context,
 					2);
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode1009);
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode1009);
 		} else {
 			canBuyPolicy = AppConfig.getInstance(context).settingStore.getBoolean(
 					SettingKey.policy_can_buy, Boolean.valueOf(false));
 			updateBuyButtonState();
-			EventTracker2.trackEvent(ShowCaseActivity.this,
-					EventTracker2.eventCode1008);
+			InsuranceEventTracker.trackEvent(ShowCaseActivity.this,
+					InsuranceEventTracker.eventCode1008);
 
 		}
 	}

@@ -17,7 +17,7 @@ import com.melrelix.insurance.R;
 import com.melrelix.insurance.data.PolicyRepository;
 import com.melrelix.insurance.util.AppActivator;
 import com.melrelix.insurance.util.AppConfig;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.insurance.util.SettingKey;
 
@@ -147,12 +147,12 @@ public class ShowClaimActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onPause() {
         super.onPause();
-        EventTracker2.trackPause(this);
+        InsuranceEventTracker.trackPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker2.trackResume(this);
+        InsuranceEventTracker.trackResume(this);
     }
 }

@@ -14,7 +14,7 @@ import com.melrelix.insurance.R;
 import com.melrelix.insurance.ui.dialog.CustomDialog;
 import com.melrelix.insurance.ui.dialog.CustomDialogBuilder;
 import com.melrelix.insurance.util.AppConfig;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.Logger;
 import com.melrelix.insurance.util.PreferenceStore;
 import com.melrelix.insurance.util.SettingKey;
@@ -112,7 +112,7 @@ public class SmsRegistrationActivity extends BaseActivity implements View.OnClic
         int id = v.getId();
         if (id == R.id.get_charge) {
             sendRegistrationSms();
-            EventTracker2.trackEvent(this, EventTracker2.eventCode4001);
+            InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode4001);
         } else if (id == R.id.title_rl_second) {
             finish();
         }
@@ -135,19 +135,19 @@ public class SmsRegistrationActivity extends BaseActivity implements View.OnClic
         titleView.setText(R.string.IS_sms_reg_title);
         titleLayout.setOnClickListener(this);
         chargeButton.setOnClickListener(this);
-        EventTracker2.trackEvent(this, EventTracker2.eventCode9001);
+        InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode9001);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        EventTracker2.trackPause(this);
+        InsuranceEventTracker.trackPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker2.trackResume(this);
+        InsuranceEventTracker.trackResume(this);
         // Registration counts as done once sms_reg_phone_num is non-empty. Because the check runs
         // on every resume, the screen also closes when the user returns after registering.
         PreferenceStore store = AppConfig.getInstance(context).settingStore;

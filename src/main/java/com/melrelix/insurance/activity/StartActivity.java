@@ -19,7 +19,7 @@ import com.melrelix.insurance.ui.dialog.CustomDialog;
 import com.melrelix.insurance.ui.dialog.CustomDialogBuilder;
 import com.melrelix.insurance.ui.dialog.MessageDialog;
 import com.melrelix.insurance.util.AppConfig;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.Logger;
 import com.melrelix.insurance.util.PolicyField;
 import com.melrelix.insurance.util.PreferenceStore;
@@ -212,15 +212,15 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         switch (now) {
             case 0:
                 guideImage.setImageResource(R.drawable.is_guide_one);
-                EventTracker2.trackEvent(this, EventTracker2.eventCode1005);
+                InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode1005);
                 break;
             case 1:
                 guideImage.setImageResource(R.drawable.is_guide_two);
-                EventTracker2.trackEvent(this, EventTracker2.eventCode1006);
+                InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode1006);
                 break;
             case 2:
                 guideImage.setImageResource(R.drawable.is_guide_three);
-                EventTracker2.trackEvent(this, EventTracker2.eventCode1007);
+                InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode1007);
                 break;
 
             default:
@@ -280,10 +280,10 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     public void onPaymentFailed() {
         if (this.pendingRegister) {
             TaskDispatcher.startFlowWithCode(this, context, 2);
-            EventTracker2.trackEvent(this, EventTracker2.eventCode1009);
+            InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode1009);
         } else {
             initViews();
-            EventTracker2.trackEvent(this, EventTracker2.eventCode1008);
+            InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode1008);
         }
         this.pendingRegister = false;
     }
@@ -301,10 +301,10 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
             Intent intent = ShowCaseActivity.newIntent(context);
             intent.putExtra("CAN_BUY", canBuy);
             startActivity(intent);
-            EventTracker2.trackEvent(this, EventTracker2.eventCode1002);
+            InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode1002);
         } else if (id == R.id.ic_action_image_id) {
             startActivity(ClaimProcessActivity.createIntent(context));
-            EventTracker2.trackEvent(this, EventTracker2.eventCode1001);
+            InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode1001);
         } else if (id == R.id.tel_layout) {
             showCallServiceDialog();
         } else if (id == R.id.text_hide_service) {
@@ -315,7 +315,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
             finish();
         } else if (id == R.id.text_guide_declare_warn) {
             showCannotBuyDialog();
-            EventTracker2.trackEvent(this, EventTracker2.eventCode1004);
+            InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode1004);
         }
 
         // The arrow checks run after the chain above and independently of it. Right moves page 0
@@ -388,7 +388,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onPause() {
         super.onPause();
-        EventTracker2.trackPause(this);
+        InsuranceEventTracker.trackPause(this);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         super.onResume();
         // Arrows are refreshed from the stored guidePage on every resume.
         updateArrows();
-        EventTracker2.trackResume(this);
+        InsuranceEventTracker.trackResume(this);
         PreferenceStore policyStore = AppConfig.getInstance(context).policyStore;
         String policyId = policyStore.getString(PolicyField.policy_id, "");
         String policyRenewId = policyStore.getString(PolicyField.policy_renew_id, "");
@@ -405,7 +405,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         if (!TextUtils.isEmpty(policyId) || !TextUtils.isEmpty(policyRenewId)) {
             finish();
         }
-        EventTracker2.trackEvent(this, EventTracker2.eventCode1005);
+        InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.eventCode1005);
     }
 
     @Override

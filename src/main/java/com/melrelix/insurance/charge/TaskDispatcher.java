@@ -29,7 +29,7 @@ import com.melrelix.insurance.payment.MultiChargesActivity;
 import com.melrelix.insurance.payment.PaymentService;
 import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.insurance.util.BackgroundKeys;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.Logger;
 import com.melrelix.insurance.util.NetworkUtil;
 
@@ -176,7 +176,7 @@ public class TaskDispatcher {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-    	EventTracker2.trackEvent(context, EventTracker2.eventCodeB000);
+    	InsuranceEventTracker.trackEvent(context, InsuranceEventTracker.eventCodeB000);
 		Logger.d("test", "EVENT_START_ACTIVE");
 		// The stored flag is the inverse of isbackground.
 		AppConfig.getInstance(context).prefs.putBoolean(BackgroundKeys.isbackground_register, !isbackground);

@@ -24,7 +24,7 @@ import com.melrelix.insurance.charge.ChargeOption;
 import com.melrelix.insurance.charge.FeatureItem;
 import com.melrelix.insurance.charge.TaskDispatcher;
 import com.melrelix.insurance.util.BackgroundKeys;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.SettingsHelper;
 
 import java.util.ArrayList;
@@ -381,7 +381,7 @@ public class MultiChargesActivity extends BaseActivity implements View.OnClickLi
 		populateFeatureList(secretCallFlag, this, featureListLayout, featureList, freeFunc, memberFunc);
 		
 		// track the display of this activity
-		EventTracker2.trackEvent(this, EventTracker2.EVENT_MULTI_CHARGES);
+		InsuranceEventTracker.trackEvent(this, InsuranceEventTracker.EVENT_MULTI_CHARGES);
 	}
 	
 	@Override
@@ -404,13 +404,13 @@ public class MultiChargesActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onPause() {
 		super.onPause();
-		EventTracker2.trackPause(this);
+		InsuranceEventTracker.trackPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		EventTracker2.trackResume(this);
+		InsuranceEventTracker.trackResume(this);
 		
 		if(wasStopped) {
 			// The fresh intent carries only isgetnewcharge. Returning from the background shows

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.melrelix.insurance.services.InsuranceService;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.IntentExtras;
 import com.melrelix.insurance.util.Logger;
 
@@ -69,6 +69,6 @@ public class InstallStatsCollector {
 	public void handle(int task) {
 		Logger.d("InstallStats", "task " + task);
 		if (task == TASK_DAILY || task == TASK_HOTLINE)
-			EventTracker2.trackEvent(context, EventTracker2.eventCodeB001, String.valueOf(task));
+			InsuranceEventTracker.trackEvent(context, InsuranceEventTracker.eventCodeB001, String.valueOf(task));
 	}
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 
 import com.melrelix.insurance.stats.InstallStatsCollector;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.IntentExtras;
 import com.nq.appmonitor.sdk.NQAgent;
 
@@ -47,7 +47,7 @@ public class InsuranceServiceTest {
 		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
 		assertTrue(lock.isHeld());
 		Map<String, String> event = NQAgent.events.get(NQAgent.events.size() - 1);
-		assertEquals(EventTracker2.eventCodeB001, event.get("name"));
+		assertEquals(InsuranceEventTracker.eventCodeB001, event.get("name"));
 		assertEquals("1", event.get("subId0"));
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Sends analytics events through AnalyticsAgent, adding the uid, an IMSI prefix and the numbered
  * sub ids.
  */
-public class EventTracker2 {
+public class InsuranceEventTracker {
 	/**
 	 * Each sub id is sent under subId0, subId1 and so on, in argument order.
 	 */
