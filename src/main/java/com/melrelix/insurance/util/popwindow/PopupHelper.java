@@ -25,7 +25,7 @@ public class PopupHelper
      * shared monitor.
      */
     static ArrayList windows = null;
-    private static CBroadcastMonitor broadcastMonitor = null;
+    private static BroadcastMonitor broadcastMonitor = null;
     
     
     public static int dipToPx(Context context, int i_dip)
@@ -70,9 +70,9 @@ public class PopupHelper
      * The monitor is created with the first activity and reused for later ones until the window
      * list empties.
      */
-    private static CBroadcastMonitor getMonitor(Activity activity) {
+    private static BroadcastMonitor getMonitor(Activity activity) {
     	if (broadcastMonitor==null) {
-    		broadcastMonitor = new CBroadcastMonitor(activity, new BroadcastListener());
+    		broadcastMonitor = new BroadcastMonitor(activity, new BroadcastListener());
     	}
     	return broadcastMonitor;
     }
@@ -93,7 +93,7 @@ public class PopupHelper
     	ArrayList x = getWindows();
     	x.add(window);
     	
-    	CBroadcastMonitor monitor = getMonitor(activity);
+    	BroadcastMonitor monitor = getMonitor(activity);
     	monitor.register();
     }
     
@@ -109,7 +109,7 @@ public class PopupHelper
      * still open.
      */
     static void dismissWindow(Activity activity, PopupWindow window) {
-    	CBroadcastMonitor monitor = getMonitor(activity);
+    	BroadcastMonitor monitor = getMonitor(activity);
     	monitor.unregister();
     	removeWindow(window);
     }

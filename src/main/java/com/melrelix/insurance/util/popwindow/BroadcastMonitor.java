@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 /** Receiver, registered while popups are open, that hands its broadcasts to the listener. */
-class CBroadcastMonitor extends BroadcastReceiver {
+class BroadcastMonitor extends BroadcastReceiver {
     private final Activity activity;
     private final BroadcastListener listener;
     private boolean registered = false;
 
-    CBroadcastMonitor(Activity activity, BroadcastListener listener) {
+    BroadcastMonitor(Activity activity, BroadcastListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
