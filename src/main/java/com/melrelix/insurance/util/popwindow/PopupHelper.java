@@ -28,41 +28,41 @@ public class PopupHelper
     private static BroadcastMonitor broadcastMonitor = null;
     
     
-    public static int dipToPx(Context context, int i_dip)
+    public static int dipToPx(Context context, int dip)
     {
-        float f_scale = context.getResources()
+        float scale = context.getResources()
                 .getDisplayMetrics().density;
         // Rounds to the nearest pixel: 155 dip at density 1.5 gives 232.5 + 0.5, which becomes
         // 233.
-        return (int)(i_dip * f_scale + 0.5F);
+        return (int)(dip * scale + 0.5F);
     }
     
-    public static PopupWindow showPopup(Activity activity, ArrayList list, AdapterView.OnItemClickListener onItemClick, View top)
+    public static PopupWindow showPopup(Activity activity, ArrayList list, AdapterView.OnItemClickListener onItemClick, View anchor)
     {
         PopupListAdapter adapter = new PopupListAdapter(activity, list);
         // Uses a fixed width of 155 dip, and the drop-down is shifted 85 dip left of the anchor.
-        int dip_old = dipToPx(activity, 155);
-        Logger.debug("test", "dip_old:" + dip_old);
+        int width = dipToPx(activity, 155);
+        Logger.debug("test", "dip_old:" + width);
         View view = activity.getLayoutInflater().inflate(R.layout.is_action_more_list, null);
         ListView listview = (ListView) view.findViewById(R.id.listView);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(onItemClick);
         
         // Kept and handed to the dismiss listener along with the anchor.
-        Drawable bgOld = top.getBackground();
+        Drawable bgOld = anchor.getBackground();
 
-        PopupWindow popup = new PopupWindow(view, dip_old, ViewGroup.LayoutParams.WRAP_CONTENT);
+        PopupWindow popup = new PopupWindow(view, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         registerWindow(activity,popup);
         popup.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.is_bg_overflow_menu));
         popup.update();
         popup.setFocusable(true);
         popup.setOutsideTouchable(true);
-        int dip_xoffset = -dipToPx(activity, 85);
-        popup.showAsDropDown(top, dip_xoffset, 0);
+        int xOffset = -dipToPx(activity, 85);
+        popup.showAsDropDown(anchor, xOffset, 0);
         
-        top.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.is_bg_overflow_menu));
+        anchor.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.is_bg_overflow_menu));
         
-        popup.setOnDismissListener(new DismissListener(top, bgOld, activity, popup));
+        popup.setOnDismissListener(new DismissListener(anchor, bgOld, activity, popup));
         return popup;
     }
 
@@ -90,8 +90,7 @@ public class PopupHelper
     }
 
     private static void registerWindow(Activity activity,PopupWindow window) {
-    	ArrayList x = getWindows();
-    	x.add(window);
+    	getWindows().add(window);
     	
     	BroadcastMonitor monitor = getMonitor(activity);
     	monitor.register();
