@@ -42,17 +42,17 @@ public class PopupListAdapter extends BaseAdapter
     }
     
     @Override
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
         // Every row reports id 0, so ids cannot tell rows apart.
         return 0;
     }
     
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View view, ViewGroup parent)
     {
         if (customRenderer != null)
-            view = customRenderer.render(i, view, viewgroup);
+            view = customRenderer.render(position, view, parent);
         else if (this.items != null && this.items.size() != 0)
         {
             ViewHolder vh;
@@ -71,11 +71,11 @@ public class PopupListAdapter extends BaseAdapter
                 vh = (ViewHolder) view.getTag();
             }
 
-            vh.text.setText(((PopupItem) items.get(i)).text);
-            vh.icon.setBackgroundDrawable(((PopupItem) items.get(i)).icon);
+            vh.text.setText(((PopupItem) items.get(position)).text);
+            vh.icon.setBackgroundDrawable(((PopupItem) items.get(position)).icon);
             // Visibility is set in both branches because a recycled row may still carry the
             // previous item's state.
-            if(((PopupItem) items.get(i)).hideIcon)
+            if(((PopupItem) items.get(position)).hideIcon)
             {
                 vh.icon.setVisibility(View.GONE);
             }else
@@ -84,7 +84,7 @@ public class PopupListAdapter extends BaseAdapter
             }
             
             
-            if(((PopupItem) items.get(i)).showTextIcon)
+            if(((PopupItem) items.get(position)).showTextIcon)
             {
                 vh.textIcon.setVisibility(View.VISIBLE);
             }else
