@@ -105,7 +105,7 @@ public class InsuranceService extends Service {
         super.onRebind(intent);
     }
     
-    public int onStartCommand(Intent intent, int paramInt1, int paramInt2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // The system restarts a sticky service with a null intent; then no command runs.
         if (intent != null) {
             // A missing extra defaults to 1, which only stops the service.

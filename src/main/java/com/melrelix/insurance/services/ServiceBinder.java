@@ -8,7 +8,7 @@ import android.os.Binder;
 public class ServiceBinder extends Binder {
     final InsuranceService service;
     
-    public ServiceBinder(InsuranceService paramService) {
-        service = paramService;
+    public ServiceBinder(InsuranceService service) {
+        this.service = service;
     }
 }

@@ -11,7 +11,7 @@ class ServiceHandler extends Handler {
     ServiceHandler(InsuranceService service) {
         this.service = service;
     }
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
     }
 }
