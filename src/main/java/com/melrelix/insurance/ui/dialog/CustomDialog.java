@@ -42,9 +42,9 @@ public class CustomDialog extends Dialog implements DialogInterface {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 84 is always consumed. Key code 4 is consumed only while the dialog is not
+        // The search key is always consumed. The back key is consumed only while the dialog is not
         // cancelable.
-        if ((keyCode == 4 && !cancelable) || keyCode == 84) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK && !cancelable) || keyCode == KeyEvent.KEYCODE_SEARCH) {
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
