@@ -44,7 +44,7 @@ public class DialogController {
         this.context = context;
         this.dialog = dialogInterface;
         LayoutInflater layoutinflater = (LayoutInflater) context
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = layoutinflater.inflate(R.layout.is_custom_dialog, null);
     }
     

@@ -37,7 +37,7 @@ class MultiChoiceAdapter extends BaseAdapter {
             }
         }
         this.inflater = (LayoutInflater) this.context
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     
     /**

@@ -28,7 +28,7 @@ class SingleChoiceAdapter extends BaseAdapter {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.inflater = (LayoutInflater) this.context
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     
     /**
