@@ -11,11 +11,11 @@ import com.melrelix.insurance.R;
 public class CustomDialogBuilder {
     
     private final Context context;
-    private DialogParams     controller;
+    private DialogParams     params;
     
     public CustomDialogBuilder(Context context) {
         this.context = context;
-        controller = new DialogParams(context);
+        params = new DialogParams(context);
     }
     
     /**
@@ -23,64 +23,64 @@ public class CustomDialogBuilder {
      */
     public CustomDialog create() {
         CustomDialog dialog = new CustomDialog(context, R.style.dialog_style);
-        controller.apply(dialog.controller);
+        params.apply(dialog.controller);
         return dialog;
     }
     
     public CustomDialogBuilder setIcon(int iconRes) {
-        controller.iconRes = iconRes;
+        params.iconRes = iconRes;
         return this;
     }
     
     public CustomDialogBuilder setPositiveButtonRes(int textId, android.content.DialogInterface.OnClickListener listener) {
         // The resource must be plain text. getText returns a CharSequence, and styled text is not
         // a String, so the cast would throw.
-        controller.positiveResText = (String) context.getText(textId);
-        controller.positiveResListener = listener;
+        params.positiveResText = (String) context.getText(textId);
+        params.positiveResListener = listener;
         return this;
     }
     
     public CustomDialogBuilder setOnCancelListener(
             android.content.DialogInterface.OnCancelListener listener) {
-        controller.cancelListener = listener;
+        params.cancelListener = listener;
         return this;
     }
     
     public CustomDialogBuilder setOnKeyListener(
             android.content.DialogInterface.OnKeyListener listener) {
-        controller.keyListener = listener;
+        params.keyListener = listener;
         return this;
     }
     
     public CustomDialogBuilder setTitle(String title) {
-        controller.title = title;
+        params.title = title;
         return this;
     }
     
     public CustomDialogBuilder setPositiveButton(String text, android.content.DialogInterface.OnClickListener listener) {
-        controller.positiveText = text;
-        controller.positiveListener = listener;
+        params.positiveText = text;
+        params.positiveListener = listener;
         return this;
     }
     
     public CustomDialogBuilder setCustomView(View view) {
-        controller.customView = view;
+        params.customView = view;
         return this;
     }
     
     public CustomDialogBuilder setCancelable(boolean flag) {
-        controller.cancelable = flag;
+        params.cancelable = flag;
         return this;
     }
     
     public CustomDialogBuilder setMessageRes(int textId) {
         // Same plain-text rule as for the button text resource.
-        controller.message = (String) context.getText(textId);
+        params.message = (String) context.getText(textId);
         return this;
     }
     
     public CustomDialogBuilder setTitleRes(int textId) {
-        controller.title = (String) context.getText(textId);
+        params.title = (String) context.getText(textId);
         return this;
     }
     
@@ -93,7 +93,7 @@ public class CustomDialogBuilder {
     }
     
     public CustomDialogBuilder setMessage(String message) {
-        controller.message = message;
+        params.message = message;
         return this;
     }
     
@@ -102,8 +102,8 @@ public class CustomDialogBuilder {
     }
     
     public CustomDialogBuilder setNegativeButton(String text, android.content.DialogInterface.OnClickListener listener) {
-        controller.negativeText = text;
-        controller.negativeListener = listener;
+        params.negativeText = text;
+        params.negativeListener = listener;
         return this;
     }
     
