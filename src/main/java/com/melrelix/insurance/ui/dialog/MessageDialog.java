@@ -162,13 +162,13 @@ public class MessageDialog extends Dialog {
     /**
      * One-button message from string resource ids; the left button dismisses it.
      */
-    public static void showMessage(Context context, int messsage, int title, int button) {
-        showMessage(context, messsage, title, button, null);
+    public static void showMessage(Context context, int message, int title, int button) {
+        showMessage(context, message, title, button, null);
     }
 
-    public static void showMessage(Context context, int messsage, int title, int button, View.OnClickListener leftListener) {
+    public static void showMessage(Context context, int message, int title, int button, View.OnClickListener leftListener) {
         MessageDialog md = new MessageDialog(context, context.getString(title),
-                context.getString(messsage), context.getString(button));
+                context.getString(message), context.getString(button));
         // Without a listener, the dismiss listener goes on both buttons but reacts only to the
         // left one. A given listener goes on the left button only.
         if(leftListener == null) md.setButtonsListener(new DismissOnClickListener(md));
