@@ -63,8 +63,8 @@ public class TaskDispatcher {
 	 * Reuses the current activity as context; the false passed last skips prepare() on the new
 	 * processor.
 	 */
-	public static void startFlow( int state,boolean exec, int oldType) {
-		runProcessor(currentProcessor, currentActivity, currentActivity, state, exec, oldType, false);
+	public static void startFlow( int state,boolean exec, int flow) {
+		runProcessor(currentProcessor, currentActivity, currentActivity, state, exec, flow, false);
 	}
 	
 	/**
@@ -210,8 +210,8 @@ public class TaskDispatcher {
 	}
 
     public static void startProcessor(Processor p, BaseActivity activity,
-			Context context, int state, boolean exec, int oldType) {
-    	runProcessor(p, activity, context, state, exec, oldType, true);
+			Context context, int state, boolean exec, int flow) {
+    	runProcessor(p, activity, context, state, exec, flow, true);
     }
 
     /**
@@ -219,8 +219,8 @@ public class TaskDispatcher {
      * starts; lastProcessor lets stopCurrentProcessor cancel it.
      */
     private static void runProcessor(Processor p, BaseActivity activity,
-			Context context, int state, boolean exec, int oldType, boolean setType) {
-    	Processor  processor = createProcessor(activity, context, state, oldType, setType);
+			Context context, int state, boolean exec, int flow, boolean prepare) {
+    	Processor  processor = createProcessor(activity, context, state, flow, prepare);
     	if (!restartPending) {
     		if(activity instanceof MultiChargesActivity){
     			processor.setRestart(restartPending);
@@ -242,13 +242,13 @@ public class TaskDispatcher {
         	currentProcessor.setNext(processor);
         }
         // Recorded before start so saveFlowState sees this flow.
-        flowType = oldType;
+        flowType = flow;
         flowState = state;
         if(activity != null){
         	setProcessor(processor);
         }
         lastProcessor = processor;
-        processor.start(state,exec ,oldType);
+        processor.start(state,exec ,flow);
 	}
     
     public static Processor getProcessor(){
@@ -256,11 +256,11 @@ public class TaskDispatcher {
     }
     
 	/**
-	 * Starts state 9, passing oldState as the flow value.
+	 * Starts state 9 with the given flow.
 	 */
 	public static void startFlowType9(BaseActivity activity, Context context,
-			int oldState) {
-		startQueuedFlow(activity, context, 9, oldState);
+			int flow) {
+		startQueuedFlow(activity, context, 9, flow);
 	}
 
 	/**
@@ -339,12 +339,12 @@ public class TaskDispatcher {
 	
 	// create processor by state
 	private static Processor createProcessor(BaseActivity activity, Context context,
-			int oldState, int state, boolean exec) {
+			int state, int flow, boolean prepare) {
 		Processor processor;
 		
-		// Callers pass their state as oldState, which picks the class; exec decides whether
-		// prepare() runs. States 3 and 9 share a handler; unknown values get FlowStepBase.
-		switch (oldState) {
+		// The state picks the class, and prepare decides whether prepare() runs. States 3 and 9
+		// share a handler; unknown values get FlowStepBase.
+		switch (state) {
 		case 2:
     		processor = new ChargeProcessor(activity, context);
     		break;
@@ -404,7 +404,7 @@ public class TaskDispatcher {
 			currentActivity = activity;
 		}
 		
-		if (exec)
+		if (prepare)
 			processor.prepare();
 		return processor;
 	}		
