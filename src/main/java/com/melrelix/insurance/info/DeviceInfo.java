@@ -724,8 +724,8 @@ public class DeviceInfo {
             long firstThreeApMinTime = 0;
             long firstRombuildTime = 0;
             long firstSMSTime = 0;
-            long firstCallTimeTime = 0;
-            long firstPhotoTimeTime = 0;
+            long firstCallTime = 0;
+            long firstPhotoTime = 0;
             long finalTime = 0;
             long checkTime = System.currentTimeMillis();
 
@@ -733,8 +733,8 @@ public class DeviceInfo {
             firstRomApMinTime = DeviceInfo.getEarliestAppInstallTime(context, false);
             firstThreeApMinTime = DeviceInfo.getEarliestAppInstallTime(context, true);
             firstSMSTime = DeviceInfo.getFirstSmsTime(context);
-            firstCallTimeTime = DeviceInfo.getFirstCallTime(context);
-            firstPhotoTimeTime = DeviceInfo.getFirstPhotoTime(context);
+            firstCallTime = DeviceInfo.getFirstCallTime(context);
+            firstPhotoTime = DeviceInfo.getFirstPhotoTime(context);
 
             AppConfig.getInstance(context).settingStore.put(SettingKey.first_RomBuild_Time,
                     DateUtil.format(firstRombuildTime));
@@ -744,9 +744,9 @@ public class DeviceInfo {
                     DateUtil.format(firstThreeApMinTime));
             AppConfig.getInstance(context).settingStore.put(SettingKey.first_Sms_Time, DateUtil.format(firstSMSTime));
             AppConfig.getInstance(context).settingStore.put(SettingKey.first_Call_Time,
-                    DateUtil.format(firstCallTimeTime));
+                    DateUtil.format(firstCallTime));
             AppConfig.getInstance(context).settingStore.put(SettingKey.first_Photo_Time,
-                    DateUtil.format(firstPhotoTimeTime));
+                    DateUtil.format(firstPhotoTime));
 
             long curTime = System.currentTimeMillis();
 
@@ -759,37 +759,37 @@ public class DeviceInfo {
             finalTime = firstRomApMinTime < firstRombuildTime ? firstRombuildTime : firstRomApMinTime;
             Logger.debug("test", "firstThreeTime:" + DeviceInfo.formatTime(firstThreeApMinTime, "yyyy-MM-dd"));
             Logger.debug("test", "firstSMS:" + DeviceInfo.formatTime(firstSMSTime, "yyyy-MM-dd"));
-            Logger.debug("test", "firstCall:" + DeviceInfo.formatTime(firstCallTimeTime, "yyyy-MM-dd"));
-            Logger.debug("test", "firstPhoto:" + DeviceInfo.formatTime(firstPhotoTimeTime, "yyyy-MM-dd"));
+            Logger.debug("test", "firstCall:" + DeviceInfo.formatTime(firstCallTime, "yyyy-MM-dd"));
+            Logger.debug("test", "firstPhoto:" + DeviceInfo.formatTime(firstPhotoTime, "yyyy-MM-dd"));
 
             // Any source at or before the baseline is dropped by setting it to MAX_VALUE, so only
             // evidence later than the baseline counts.
             firstThreeApMinTime = firstThreeApMinTime <= finalTime ? Long.MAX_VALUE : firstThreeApMinTime;
             firstSMSTime = firstSMSTime <= finalTime ? Long.MAX_VALUE : firstSMSTime;
-            firstCallTimeTime = firstCallTimeTime <= finalTime ? Long.MAX_VALUE : firstCallTimeTime;
-            firstPhotoTimeTime = firstPhotoTimeTime <= finalTime ? Long.MAX_VALUE : firstPhotoTimeTime;
+            firstCallTime = firstCallTime <= finalTime ? Long.MAX_VALUE : firstCallTime;
+            firstPhotoTime = firstPhotoTime <= finalTime ? Long.MAX_VALUE : firstPhotoTime;
 
             // Running minimum over third-party (capped at now), SMS, calls and photos, so
-            // firstPhotoTimeTime ends as the earliest kept time. E.g. baseline 100, third-party
+            // firstPhotoTime ends as the earliest kept time. E.g. baseline 100, third-party
             // 90, SMS 300, calls 0, photos 250, now 1000: third-party and calls drop out, the
             // chain gives 1000, 300, 300, 250, and the result is 250.
             firstThreeApMinTime = curTime <= firstThreeApMinTime ? curTime : firstThreeApMinTime;
             firstSMSTime = firstThreeApMinTime <= firstSMSTime ? firstThreeApMinTime : firstSMSTime;
-            firstCallTimeTime = firstSMSTime <= firstCallTimeTime ? firstSMSTime : firstCallTimeTime;
-            firstPhotoTimeTime = firstCallTimeTime <= firstPhotoTimeTime ? firstCallTimeTime : firstPhotoTimeTime;
+            firstCallTime = firstSMSTime <= firstCallTime ? firstSMSTime : firstCallTime;
+            firstPhotoTime = firstCallTime <= firstPhotoTime ? firstCallTime : firstPhotoTime;
 
-            if (firstPhotoTimeTime == Long.MAX_VALUE) {
-                firstPhotoTimeTime = finalTime;
+            if (firstPhotoTime == Long.MAX_VALUE) {
+                firstPhotoTime = finalTime;
             }
 
-            if (firstPhotoTimeTime == Long.MAX_VALUE) {
-                firstPhotoTimeTime = finalTime;
+            if (firstPhotoTime == Long.MAX_VALUE) {
+                firstPhotoTime = finalTime;
             }
 
             // With no evidence after the baseline the chain yields curTime or the photo fallback
             // of now. checkTime was read before the sources, so neither is below it and the
             // baseline is kept.
-            finalTime = firstPhotoTimeTime < checkTime ? firstPhotoTimeTime : finalTime;
+            finalTime = firstPhotoTime < checkTime ? firstPhotoTime : finalTime;
 
             DeviceInfo.formatTime(finalTime, "yyyy-MM-dd");
 
