@@ -269,7 +269,7 @@ public class DeviceInfo {
 
     }
 
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         WifiManager wifiMan = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         return wifiMan.getConnectionInfo().getMacAddress();
     }
