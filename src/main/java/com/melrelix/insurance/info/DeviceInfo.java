@@ -569,7 +569,7 @@ public class DeviceInfo {
      */
     public static String getChannelFromApk(Context context) {  
         String channel = "";  
-        boolean isEncryChanel = true;
+        boolean readChannelDat = true;
         if (TextUtils.isEmpty(channel)) {  
             File file = new File(context.getPackageResourcePath());  
             if (file.exists()) {  
@@ -588,25 +588,25 @@ public class DeviceInfo {
                         // 0x00 0x00 give 12345.
                         int intValue = ((buffer[4] & 0xff) | ((buffer[5] << 8) & 0xff00))
                                 | ((buffer[6] << 24) >>> 8) | (buffer[7] << 24);
-                        byte[] two = new byte[4];
+                        byte[] valueBytes = new byte[4];
                         for (int i = 0; i < 4; i++) {
-                            two[i] = buffer[i + 4];
+                            valueBytes[i] = buffer[i + 4];
                         }
                         // The last two bytes, read little-endian, must equal
                         // ByteUtils.bytesToShort of the value bytes, or the channel is not
                         // accepted.
-                        short encryType = ByteUtils.bytesToShort(two);
+                        short checksum = ByteUtils.bytesToShort(valueBytes);
                         // 末尾两字节为校验值
-                        if ((short) ((buffer[8] & 0xff) | (buffer[9] << 8)) == encryType) {
+                        if ((short) ((buffer[8] & 0xff) | (buffer[9] << 8)) == checksum) {
                             // Appending to the empty string yields the decimal text, e.g. "12345".
                             // Clearing the flag skips the zip lookup.
                             channel += intValue;
-                            isEncryChanel = false;
+                            readChannelDat = false;
                         }
                     }
 
                     //未从文件尾读到渠道号时，从apk内的channel.dat读取
-                    if (isEncryChanel) {
+                    if (readChannelDat) {
                         ZipFile apkFile = new ZipFile(context.getPackageResourcePath());
                         ZipEntry channelFile = apkFile.getEntry("res/raw/channel.dat");
                         if (channelFile != null) {
@@ -617,12 +617,12 @@ public class DeviceInfo {
                                     && buffer[3] == -80) {
                                 int intValue = ((buffer[4] & 0xff) | ((buffer[5] << 8) & 0xff00))
                                         | ((buffer[6] << 24) >>> 8) | (buffer[7] << 24);
-                                byte[] two = new byte[4];
+                                byte[] valueBytes = new byte[4];
                                 for (int i = 0; i < 4; i++) {
-                                    two[i] = buffer[i + 4];
+                                    valueBytes[i] = buffer[i + 4];
                                 }
-                                short encryType = ByteUtils.bytesToShort(two);
-                                if ((short) ((buffer[9] << 8) | (buffer[8] & 0xff)) == encryType) {
+                                short checksum = ByteUtils.bytesToShort(valueBytes);
+                                if ((short) ((buffer[9] << 8) | (buffer[8] & 0xff)) == checksum) {
                                     channel += intValue;
                                 }
                             }
