@@ -161,19 +161,19 @@ public class MultiChargesActivity extends BaseActivity implements View.OnClickLi
 			addTextRow(context, layout, null, freeFunc, memberFunc);
 			
 			// Every element must be a FeatureItem, or the cast throws ClassCastException.
-			ArrayList<FeatureItem> mFeatureList = new ArrayList<FeatureItem>();
+			ArrayList<FeatureItem> features = new ArrayList<FeatureItem>();
 			for(int i = 0; i < featureList.size(); i++) {
-				FeatureItem mFeatureItem = new FeatureItem();
+				FeatureItem copy = new FeatureItem();
 				
-				mFeatureItem.name = ((FeatureItem)featureList.get(i)).name;
-				mFeatureItem.member = ((FeatureItem)featureList.get(i)).member;
-				mFeatureItem.all = ((FeatureItem)featureList.get(i)).all;
+				copy.name = ((FeatureItem)featureList.get(i)).name;
+				copy.member = ((FeatureItem)featureList.get(i)).member;
+				copy.all = ((FeatureItem)featureList.get(i)).all;
 				
-				mFeatureList.add(mFeatureItem);
+				features.add(copy);
 			}
 			
 			boolean firstItem = true;
-			Iterator<FeatureItem> iter = mFeatureList.iterator();
+			Iterator<FeatureItem> iter = features.iterator();
 			while(iter.hasNext()) {
 				FeatureItem feature = iter.next();
 				addOptionRow(context, layout, feature.name, feature.all, feature.member, firstItem);
@@ -356,11 +356,11 @@ public class MultiChargesActivity extends BaseActivity implements View.OnClickLi
 			
 			Iterator chargeoptionsiter = chargeoptions.iterator();
 			while(chargeoptionsiter.hasNext()) {
-				ChargeOption temp = (ChargeOption)chargeoptionsiter.next();
+				ChargeOption option = (ChargeOption)chargeoptionsiter.next();
 				if(orderedchargeoptions == null) {
 					orderedchargeoptions = new ArrayList<ChargeOption>();
 				}
-				orderedchargeoptions.add(temp);
+				orderedchargeoptions.add(option);
 			}
 			
 			if(orderedchargeoptions != null) {
@@ -371,8 +371,8 @@ public class MultiChargesActivity extends BaseActivity implements View.OnClickLi
 			}
 		}
 		
-		ImageView mImageView = (ImageView)findViewById(R.id.allInAPPImageView);
-		mImageView.setVisibility(View.GONE);
+		ImageView allInAppImage = (ImageView)findViewById(R.id.allInAPPImageView);
+		allInAppImage.setVisibility(View.GONE);
 		
 		ArrayList<FeatureItem> featureList = (ArrayList)intent.getSerializableExtra("featureList");
 		String freeFunc = intent.getStringExtra("freefunc");
