@@ -44,8 +44,8 @@ public class AppActivator {
 		checkVersionUpgrade(context);
         if (provider != null && canActivate) {
 			//判断一天之内是否已经进行过register&enter
-			boolean isOneDayed = DeviceInfo.isEnterInOneDay(context);
-			if(!isOneDayed) {
+			boolean enteredInOneDay = DeviceInfo.isEnterInOneDay(context);
+			if(!enteredInOneDay) {
 				//判断uid是否存在
 	            String uid = provider.getUid();
 	            // An empty uid or "0" counts as not registered, so the flow runs with no callback.
