@@ -63,8 +63,8 @@ public class TaskDispatcher {
 	 * Reuses the current activity as context; the false passed last skips prepare() on the new
 	 * processor.
 	 */
-	public static void startFlow( int state,boolean exec, int flow) {
-		runProcessor(currentProcessor, currentActivity, currentActivity, state, exec, flow, false);
+	public static void startFlow( int state,boolean background, int flow) {
+		runProcessor(currentProcessor, currentActivity, currentActivity, state, background, flow, false);
 	}
 	
 	/**
@@ -210,8 +210,8 @@ public class TaskDispatcher {
 	}
 
     public static void startProcessor(Processor p, BaseActivity activity,
-			Context context, int state, boolean exec, int flow) {
-    	runProcessor(p, activity, context, state, exec, flow, true);
+			Context context, int state, boolean background, int flow) {
+    	runProcessor(p, activity, context, state, background, flow, true);
     }
 
     /**
@@ -219,7 +219,7 @@ public class TaskDispatcher {
      * starts; lastProcessor lets stopCurrentProcessor cancel it.
      */
     private static void runProcessor(Processor p, BaseActivity activity,
-			Context context, int state, boolean exec, int flow, boolean prepare) {
+			Context context, int state, boolean background, int flow, boolean prepare) {
     	Processor  processor = createProcessor(activity, context, state, flow, prepare);
     	if (!restartPending) {
     		if(activity instanceof MultiChargesActivity){
@@ -248,7 +248,7 @@ public class TaskDispatcher {
         	setProcessor(processor);
         }
         lastProcessor = processor;
-        processor.start(state,exec ,flow);
+        processor.start(state,background ,flow);
 	}
     
     public static Processor getProcessor(){
@@ -286,8 +286,8 @@ public class TaskDispatcher {
 			if (callback != null)
 				p.setListener(callback);
 		lastProcessor = p;
-		// With an activity the processor is made current and started with exec false; without one,
-		// exec is true.
+		// With an activity the processor is made current and started with background false;
+		// without one, background is true.
 		if (activity != null) {
 			setProcessor(p);
 			p.start(state, false, flowType);

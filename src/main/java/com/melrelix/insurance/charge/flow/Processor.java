@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * One step of a flow: one request to the insurance server (Command = state, ClientScene = flow),
  * sent by the shared HttpWrapper; the subclass handles the reply on the starting thread. With an
- * activity and exec false the step shows a progress dialog and reports to the activity.
+ * activity and background false the step shows a progress dialog and reports to the activity.
  */
 public abstract class Processor {
 	protected final BaseActivity activity;
@@ -72,10 +72,10 @@ public abstract class Processor {
 	/** Handles a reply on the thread that started the step. */
 	protected abstract void onReply(Map<String, String> reply);
 
-	public void start(int state, boolean exec, int flow) {
+	public void start(int state, boolean background, int flow) {
 		this.state = state;
 		this.flow = flow;
-		this.background = exec;
+		this.background = background;
 		if (request == null)
 			prepare();
 		request.put("Command", String.valueOf(state));

@@ -21,8 +21,8 @@ public class UpdateProcessor extends Processor {
 	}
 
 	@Override
-	public void start(int state, boolean exec, int flow) {
-		super.start(state, exec || background, flow);
+	public void start(int state, boolean background, int flow) {
+		super.start(state, background || this.background, flow);
 	}
 
 	@Override
