@@ -162,10 +162,10 @@ public class TaskDispatcher {
      * Stores the first registration time only when none is stored yet; failure there is logged and
      * the flow goes on. Always starts state 14.
      */
-    public static void startActiveFlow(BaseActivity activity, Context context, int type, int state,
+    public static void startActiveFlow(BaseActivity activity, Context context, int nextState, int flow,
             boolean isbackground) {
     	
-    	eventType = type;
+    	eventType = nextState;
     	isBackground = isbackground;
     	try {
     		long first = AppConfig.getInstance(context).prefs.getLong(BackgroundKeys.register_time);
@@ -180,7 +180,7 @@ public class TaskDispatcher {
 		Logger.d("test", "EVENT_START_ACTIVE");
 		// The stored flag is the inverse of isbackground.
 		AppConfig.getInstance(context).prefs.putBoolean(BackgroundKeys.isbackground_register, !isbackground);
-    	startQueuedFlow(activity, context, 14, state);
+    	startQueuedFlow(activity, context, 14, flow);
     }
 
 	/**
