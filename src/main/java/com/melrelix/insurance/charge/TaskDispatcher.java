@@ -264,11 +264,11 @@ public class TaskDispatcher {
 	}
 
 	/**
-	 * The flowType parameter hides the static field, which is not updated here.
+	 * The static flowType is not updated here.
 	 */
 	private static void runQueuedProcessor(BaseActivity activity, Context context, 
-			int state, int flowType) {
-		Processor p = createProcessor(activity, context, state, flowType, true);
+			int state, int flow) {
+		Processor p = createProcessor(activity, context, state, flow, true);
 		if (!restartPending) {
     		if(activity instanceof MultiChargesActivity){
     			p.setRestart(restartPending);
@@ -290,9 +290,9 @@ public class TaskDispatcher {
 		// without one, background is true.
 		if (activity != null) {
 			setProcessor(p);
-			p.start(state, false, flowType);
+			p.start(state, false, flow);
 		} else {
-			p.start(state, true, flowType);
+			p.start(state, true, flow);
 		}
 	}
 	
