@@ -29,7 +29,7 @@ import com.melrelix.insurance.payment.MultiChargesActivity;
 import com.melrelix.insurance.payment.PaymentService;
 import com.melrelix.insurance.util.AppConfig;
 import com.melrelix.insurance.util.BackgroundKeys;
-import com.melrelix.insurance.util.EventTracker2;
+import com.melrelix.insurance.util.InsuranceEventTracker;
 import com.melrelix.insurance.util.Logger;
 import com.melrelix.insurance.util.NetworkUtil;
 
@@ -63,8 +63,8 @@ public class TaskDispatcher {
 	 * Reuses the current activity as context; the false passed last skips prepare() on the new
 	 * processor.
 	 */
-	public static void startFlow( int state,boolean exec, int oldType) {
-		runProcessor(currentProcessor, currentActivity, currentActivity, state, exec, oldType, false);
+	public static void startFlow( int state,boolean background, int flow) {
+		runProcessor(currentProcessor, currentActivity, currentActivity, state, background, flow, false);
 	}
 	
 	/**
@@ -162,10 +162,10 @@ public class TaskDispatcher {
      * Stores the first registration time only when none is stored yet; failure there is logged and
      * the flow goes on. Always starts state 14.
      */
-    public static void startActiveFlow(BaseActivity activity, Context context, int type, int state,
+    public static void startActiveFlow(BaseActivity activity, Context context, int nextState, int flow,
             boolean isbackground) {
     	
-    	eventType = type;
+    	eventType = nextState;
     	isBackground = isbackground;
     	try {
     		long first = AppConfig.getInstance(context).prefs.getLong(BackgroundKeys.register_time);
@@ -176,11 +176,11 @@ public class TaskDispatcher {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-    	EventTracker2.trackEvent(context, EventTracker2.eventCodeB000);
+    	InsuranceEventTracker.trackEvent(context, InsuranceEventTracker.eventCodeB000);
 		Logger.d("test", "EVENT_START_ACTIVE");
 		// The stored flag is the inverse of isbackground.
 		AppConfig.getInstance(context).prefs.putBoolean(BackgroundKeys.isbackground_register, !isbackground);
-    	startQueuedFlow(activity, context, 14, state);
+    	startQueuedFlow(activity, context, 14, flow);
     }
 
 	/**
@@ -210,8 +210,8 @@ public class TaskDispatcher {
 	}
 
     public static void startProcessor(Processor p, BaseActivity activity,
-			Context context, int state, boolean exec, int oldType) {
-    	runProcessor(p, activity, context, state, exec, oldType, true);
+			Context context, int state, boolean background, int flow) {
+    	runProcessor(p, activity, context, state, background, flow, true);
     }
 
     /**
@@ -219,8 +219,8 @@ public class TaskDispatcher {
      * starts; lastProcessor lets stopCurrentProcessor cancel it.
      */
     private static void runProcessor(Processor p, BaseActivity activity,
-			Context context, int state, boolean exec, int oldType, boolean setType) {
-    	Processor  processor = createProcessor(activity, context, state, oldType, setType);
+			Context context, int state, boolean background, int flow, boolean prepare) {
+    	Processor  processor = createProcessor(activity, context, state, flow, prepare);
     	if (!restartPending) {
     		if(activity instanceof MultiChargesActivity){
     			processor.setRestart(restartPending);
@@ -242,13 +242,13 @@ public class TaskDispatcher {
         	currentProcessor.setNext(processor);
         }
         // Recorded before start so saveFlowState sees this flow.
-        flowType = oldType;
+        flowType = flow;
         flowState = state;
         if(activity != null){
         	setProcessor(processor);
         }
         lastProcessor = processor;
-        processor.start(state,exec ,oldType);
+        processor.start(state,background ,flow);
 	}
     
     public static Processor getProcessor(){
@@ -256,19 +256,19 @@ public class TaskDispatcher {
     }
     
 	/**
-	 * Starts state 9, passing oldState as the flow value.
+	 * Starts state 9 with the given flow.
 	 */
 	public static void startFlowType9(BaseActivity activity, Context context,
-			int oldState) {
-		startQueuedFlow(activity, context, 9, oldState);
+			int flow) {
+		startQueuedFlow(activity, context, 9, flow);
 	}
 
 	/**
-	 * The flowType parameter hides the static field, which is not updated here.
+	 * The static flowType is not updated here.
 	 */
 	private static void runQueuedProcessor(BaseActivity activity, Context context, 
-			int state, int flowType) {
-		Processor p = createProcessor(activity, context, state, flowType, true);
+			int state, int flow) {
+		Processor p = createProcessor(activity, context, state, flow, true);
 		if (!restartPending) {
     		if(activity instanceof MultiChargesActivity){
     			p.setRestart(restartPending);
@@ -286,13 +286,13 @@ public class TaskDispatcher {
 			if (callback != null)
 				p.setListener(callback);
 		lastProcessor = p;
-		// With an activity the processor is made current and started with exec false; without one,
-		// exec is true.
+		// With an activity the processor is made current and started with background false;
+		// without one, background is true.
 		if (activity != null) {
 			setProcessor(p);
-			p.start(state, false, flowType);
+			p.start(state, false, flow);
 		} else {
-			p.start(state, true, flowType);
+			p.start(state, true, flow);
 		}
 	}
 	
@@ -339,12 +339,12 @@ public class TaskDispatcher {
 	
 	// create processor by state
 	private static Processor createProcessor(BaseActivity activity, Context context,
-			int oldState, int state, boolean exec) {
+			int state, int flow, boolean prepare) {
 		Processor processor;
 		
-		// Callers pass their state as oldState, which picks the class; exec decides whether
-		// prepare() runs. States 3 and 9 share a handler; unknown values get FlowStepBase.
-		switch (oldState) {
+		// The state picks the class, and prepare decides whether prepare() runs. States 3 and 9
+		// share a handler; unknown values get FlowStepBase.
+		switch (state) {
 		case 2:
     		processor = new ChargeProcessor(activity, context);
     		break;
@@ -404,7 +404,7 @@ public class TaskDispatcher {
 			currentActivity = activity;
 		}
 		
-		if (exec)
+		if (prepare)
 			processor.prepare();
 		return processor;
 	}		

@@ -269,7 +269,7 @@ public class DeviceInfo {
 
     }
 
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         WifiManager wifiMan = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         return wifiMan.getConnectionInfo().getMacAddress();
     }
@@ -569,7 +569,7 @@ public class DeviceInfo {
      */
     public static String getChannelFromApk(Context context) {  
         String channel = "";  
-        boolean isEncryChanel = true;
+        boolean readChannelDat = true;
         if (TextUtils.isEmpty(channel)) {  
             File file = new File(context.getPackageResourcePath());  
             if (file.exists()) {  
@@ -588,25 +588,25 @@ public class DeviceInfo {
                         // 0x00 0x00 give 12345.
                         int intValue = ((buffer[4] & 0xff) | ((buffer[5] << 8) & 0xff00))
                                 | ((buffer[6] << 24) >>> 8) | (buffer[7] << 24);
-                        byte[] two = new byte[4];
+                        byte[] valueBytes = new byte[4];
                         for (int i = 0; i < 4; i++) {
-                            two[i] = buffer[i + 4];
+                            valueBytes[i] = buffer[i + 4];
                         }
                         // The last two bytes, read little-endian, must equal
                         // ByteUtils.bytesToShort of the value bytes, or the channel is not
                         // accepted.
-                        short encryType = ByteUtils.bytesToShort(two);
+                        short checksum = ByteUtils.bytesToShort(valueBytes);
                         // 末尾两字节为校验值
-                        if ((short) ((buffer[8] & 0xff) | (buffer[9] << 8)) == encryType) {
+                        if ((short) ((buffer[8] & 0xff) | (buffer[9] << 8)) == checksum) {
                             // Appending to the empty string yields the decimal text, e.g. "12345".
                             // Clearing the flag skips the zip lookup.
                             channel += intValue;
-                            isEncryChanel = false;
+                            readChannelDat = false;
                         }
                     }
 
                     //未从文件尾读到渠道号时，从apk内的channel.dat读取
-                    if (isEncryChanel) {
+                    if (readChannelDat) {
                         ZipFile apkFile = new ZipFile(context.getPackageResourcePath());
                         ZipEntry channelFile = apkFile.getEntry("res/raw/channel.dat");
                         if (channelFile != null) {
@@ -617,12 +617,12 @@ public class DeviceInfo {
                                     && buffer[3] == -80) {
                                 int intValue = ((buffer[4] & 0xff) | ((buffer[5] << 8) & 0xff00))
                                         | ((buffer[6] << 24) >>> 8) | (buffer[7] << 24);
-                                byte[] two = new byte[4];
+                                byte[] valueBytes = new byte[4];
                                 for (int i = 0; i < 4; i++) {
-                                    two[i] = buffer[i + 4];
+                                    valueBytes[i] = buffer[i + 4];
                                 }
-                                short encryType = ByteUtils.bytesToShort(two);
-                                if ((short) ((buffer[9] << 8) | (buffer[8] & 0xff)) == encryType) {
+                                short checksum = ByteUtils.bytesToShort(valueBytes);
+                                if ((short) ((buffer[9] << 8) | (buffer[8] & 0xff)) == checksum) {
                                     channel += intValue;
                                 }
                             }
@@ -724,8 +724,8 @@ public class DeviceInfo {
             long firstThreeApMinTime = 0;
             long firstRombuildTime = 0;
             long firstSMSTime = 0;
-            long firstCallTimeTime = 0;
-            long firstPhotoTimeTime = 0;
+            long firstCallTime = 0;
+            long firstPhotoTime = 0;
             long finalTime = 0;
             long checkTime = System.currentTimeMillis();
 
@@ -733,8 +733,8 @@ public class DeviceInfo {
             firstRomApMinTime = DeviceInfo.getEarliestAppInstallTime(context, false);
             firstThreeApMinTime = DeviceInfo.getEarliestAppInstallTime(context, true);
             firstSMSTime = DeviceInfo.getFirstSmsTime(context);
-            firstCallTimeTime = DeviceInfo.getFirstCallTime(context);
-            firstPhotoTimeTime = DeviceInfo.getFirstPhotoTime(context);
+            firstCallTime = DeviceInfo.getFirstCallTime(context);
+            firstPhotoTime = DeviceInfo.getFirstPhotoTime(context);
 
             AppConfig.getInstance(context).settingStore.put(SettingKey.first_RomBuild_Time,
                     DateUtil.format(firstRombuildTime));
@@ -744,9 +744,9 @@ public class DeviceInfo {
                     DateUtil.format(firstThreeApMinTime));
             AppConfig.getInstance(context).settingStore.put(SettingKey.first_Sms_Time, DateUtil.format(firstSMSTime));
             AppConfig.getInstance(context).settingStore.put(SettingKey.first_Call_Time,
-                    DateUtil.format(firstCallTimeTime));
+                    DateUtil.format(firstCallTime));
             AppConfig.getInstance(context).settingStore.put(SettingKey.first_Photo_Time,
-                    DateUtil.format(firstPhotoTimeTime));
+                    DateUtil.format(firstPhotoTime));
 
             long curTime = System.currentTimeMillis();
 
@@ -759,37 +759,37 @@ public class DeviceInfo {
             finalTime = firstRomApMinTime < firstRombuildTime ? firstRombuildTime : firstRomApMinTime;
             Logger.debug("test", "firstThreeTime:" + DeviceInfo.formatTime(firstThreeApMinTime, "yyyy-MM-dd"));
             Logger.debug("test", "firstSMS:" + DeviceInfo.formatTime(firstSMSTime, "yyyy-MM-dd"));
-            Logger.debug("test", "firstCall:" + DeviceInfo.formatTime(firstCallTimeTime, "yyyy-MM-dd"));
-            Logger.debug("test", "firstPhoto:" + DeviceInfo.formatTime(firstPhotoTimeTime, "yyyy-MM-dd"));
+            Logger.debug("test", "firstCall:" + DeviceInfo.formatTime(firstCallTime, "yyyy-MM-dd"));
+            Logger.debug("test", "firstPhoto:" + DeviceInfo.formatTime(firstPhotoTime, "yyyy-MM-dd"));
 
             // Any source at or before the baseline is dropped by setting it to MAX_VALUE, so only
             // evidence later than the baseline counts.
             firstThreeApMinTime = firstThreeApMinTime <= finalTime ? Long.MAX_VALUE : firstThreeApMinTime;
             firstSMSTime = firstSMSTime <= finalTime ? Long.MAX_VALUE : firstSMSTime;
-            firstCallTimeTime = firstCallTimeTime <= finalTime ? Long.MAX_VALUE : firstCallTimeTime;
-            firstPhotoTimeTime = firstPhotoTimeTime <= finalTime ? Long.MAX_VALUE : firstPhotoTimeTime;
+            firstCallTime = firstCallTime <= finalTime ? Long.MAX_VALUE : firstCallTime;
+            firstPhotoTime = firstPhotoTime <= finalTime ? Long.MAX_VALUE : firstPhotoTime;
 
             // Running minimum over third-party (capped at now), SMS, calls and photos, so
-            // firstPhotoTimeTime ends as the earliest kept time. E.g. baseline 100, third-party
+            // firstPhotoTime ends as the earliest kept time. E.g. baseline 100, third-party
             // 90, SMS 300, calls 0, photos 250, now 1000: third-party and calls drop out, the
             // chain gives 1000, 300, 300, 250, and the result is 250.
             firstThreeApMinTime = curTime <= firstThreeApMinTime ? curTime : firstThreeApMinTime;
             firstSMSTime = firstThreeApMinTime <= firstSMSTime ? firstThreeApMinTime : firstSMSTime;
-            firstCallTimeTime = firstSMSTime <= firstCallTimeTime ? firstSMSTime : firstCallTimeTime;
-            firstPhotoTimeTime = firstCallTimeTime <= firstPhotoTimeTime ? firstCallTimeTime : firstPhotoTimeTime;
+            firstCallTime = firstSMSTime <= firstCallTime ? firstSMSTime : firstCallTime;
+            firstPhotoTime = firstCallTime <= firstPhotoTime ? firstCallTime : firstPhotoTime;
 
-            if (firstPhotoTimeTime == Long.MAX_VALUE) {
-                firstPhotoTimeTime = finalTime;
+            if (firstPhotoTime == Long.MAX_VALUE) {
+                firstPhotoTime = finalTime;
             }
 
-            if (firstPhotoTimeTime == Long.MAX_VALUE) {
-                firstPhotoTimeTime = finalTime;
+            if (firstPhotoTime == Long.MAX_VALUE) {
+                firstPhotoTime = finalTime;
             }
 
             // With no evidence after the baseline the chain yields curTime or the photo fallback
             // of now. checkTime was read before the sources, so neither is below it and the
             // baseline is kept.
-            finalTime = firstPhotoTimeTime < checkTime ? firstPhotoTimeTime : finalTime;
+            finalTime = firstPhotoTime < checkTime ? firstPhotoTime : finalTime;
 
             DeviceInfo.formatTime(finalTime, "yyyy-MM-dd");
 
