@@ -143,7 +143,7 @@ public class InAppBillingService extends Service implements ServiceConnection {
             ArrayList<String> notifyList = new ArrayList<String>();
             Logger.info("Payment", "purchases.size() = " + purchases.size());
             for (Object obj : purchases) {
-                Purchase2 purchase = (Purchase2) obj;
+                Purchase purchase = (Purchase) obj;
                 // Each PURCHASED entry turns on member mode and schedules alarm 21 for 35 s from
                 // now (35 * 1000 = 35000 ms).
                 if ( purchase.state.equals(PurchaseState.PURCHASED) ) {

@@ -46,11 +46,11 @@ public class PurchaseParser {
                     return null;
                 }
             }
-            ArrayList<Purchase2> purchases = new ArrayList<Purchase2>();
+            ArrayList<Purchase> purchases = new ArrayList<Purchase>();
             JSONArray orders = json.optJSONArray("orders");
             for (int i = 0; orders != null && i < orders.length(); i++) {
                 JSONObject order = orders.getJSONObject(i);
-                purchases.add(new Purchase2(PurchaseState.valueOf(order.getInt("purchaseState")),
+                purchases.add(new Purchase(PurchaseState.valueOf(order.getInt("purchaseState")),
                         order.has("notificationId") ? order.getString("notificationId") : null,
                         order.optString("productId")));
             }

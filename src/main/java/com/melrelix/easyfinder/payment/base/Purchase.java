@@ -3,12 +3,12 @@ package com.melrelix.easyfinder.payment.base;
 /**
  * One verified order of a purchase-state change.
  */
-public class Purchase2 {
+public class Purchase {
     public PurchaseState state;
     public String notifyId;
     public String productId;
 
-    public Purchase2(PurchaseState state, String notifyId, String productId) {
+    public Purchase(PurchaseState state, String notifyId, String productId) {
         this.state = state;
         this.notifyId = notifyId;
         this.productId = productId;
