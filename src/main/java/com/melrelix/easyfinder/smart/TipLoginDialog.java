@@ -16,6 +16,6 @@ public class TipLoginDialog extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sign_in_pop);
 		findViewById(R.id.ic_close).setOnClickListener(new CloseClickListener(this));
-		findViewById(R.id.text_sign_in_now).setOnClickListener(new SignInClickListener2(this));
+		findViewById(R.id.text_sign_in_now).setOnClickListener(new TipSignInClickListener(this));
 	}
 }

@@ -8,11 +8,11 @@ import com.melrelix.easyfinder.account.ui.SignInChoiceActivity;
 /**
  * Sends the user from the login tip to the sign-in choice screen and closes the tip.
  */
-class SignInClickListener2 implements View.OnClickListener {
+class TipSignInClickListener implements View.OnClickListener {
 	
 	final TipLoginDialog dialog;
 
-	SignInClickListener2(TipLoginDialog d){
+	TipSignInClickListener(TipLoginDialog d){
 	    dialog = d;
 	}
 	
