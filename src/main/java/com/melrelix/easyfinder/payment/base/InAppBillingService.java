@@ -280,7 +280,7 @@ public class InAppBillingService extends Service implements ServiceConnection {
     /**
      * Passes the response code of a request on to the purchase observer.
      */
-    public void forwardResponse(Context context, SignatureRequest request,
+    public void forwardResponse(Context context, PurchaseRequest request,
             ResponseCode responseCode) {
         if (purchaseObserver != null) {
             purchaseObserver.onResponse(request, responseCode);
@@ -320,9 +320,9 @@ public class InAppBillingService extends Service implements ServiceConnection {
         }
     }
 
-    public boolean checkSignature(String sign) {
-        // sign must not be null. Surrounding whitespace is trimmed before the request.
-        return new SignatureRequest(this, sign.trim()).execute();
+    public boolean requestPurchase(String productId) {
+        // productId must not be null. Surrounding whitespace is trimmed before the request.
+        return new PurchaseRequest(this, productId.trim()).execute();
     }
 
     @Override

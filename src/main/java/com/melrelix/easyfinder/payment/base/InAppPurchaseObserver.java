@@ -34,7 +34,7 @@ public class InAppPurchaseObserver extends PurchaseObserver {
     }
 
     @Override
-    public void onResponse(SignatureRequest request, ResponseCode responseCode) {
+    public void onResponse(PurchaseRequest request, ResponseCode responseCode) {
         Logger.info("Payment", "purchase request response: " + responseCode);
         if (responseCode != ResponseCode.RESULT_OK) {
             send(PaymentHandler.MSG_PAY_FAILED);

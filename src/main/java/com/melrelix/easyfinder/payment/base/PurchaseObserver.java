@@ -12,7 +12,7 @@ public abstract class PurchaseObserver {
 
     public abstract void onPurchaseIntent(PendingIntent pendingIntent, Intent intent);
 
-    public abstract void onResponse(SignatureRequest request, ResponseCode responseCode);
+    public abstract void onResponse(PurchaseRequest request, ResponseCode responseCode);
 
     public abstract void onPurchaseStateChange(PurchaseState purchaseState);
 

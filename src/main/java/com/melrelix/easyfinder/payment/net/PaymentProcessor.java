@@ -490,8 +490,8 @@ public class PaymentProcessor implements HttpCallback {
             mInAppPurchaseObserver = new InAppPurchaseObserver(mActivity, mPaymenthandler);
             mBillingService = new InAppBillingService(mContext, mInAppPurchaseObserver);
             Logger.debug("Payment", "purchase chargeId：" + mAppValuesRef.chargeId);
-            boolean ret2 = mBillingService.checkSignature(mAppValuesRef.chargeId);
-            if (ret2) {
+            boolean connected = mBillingService.requestPurchase(mAppValuesRef.chargeId);
+            if (connected) {
                 Logger.debug("Payment", "Connect to google play success。");
             } else {
                 Logger.debug("Payment", "Connect to google play fail。");

@@ -9,11 +9,11 @@ import android.os.RemoteException;
  * Purchase request for one product: hands the market's checkout intent to the observer, and the
  * response code to the observer when it comes.
  */
-public class SignatureRequest extends PurchaseCallback {
+public class PurchaseRequest extends PurchaseCallback {
 
     final String productId;
 
-    SignatureRequest(InAppBillingService service, String productId) {
+    PurchaseRequest(InAppBillingService service, String productId) {
         super(service, -1);
         this.productId = productId;
     }
