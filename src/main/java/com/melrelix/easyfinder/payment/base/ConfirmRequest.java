@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * Confirms to the market that the given purchase notifications were received.
  */
-class ConfirmRequest extends PurchaseCallback {
+class ConfirmRequest extends BillingRequest {
 
     final String[] notifyIds;
 

@@ -182,7 +182,7 @@ public class InAppBillingService extends Service implements ServiceConnection {
         Logger.info("Payment","checkResponseCode,requestId:" + requestId + "     responseCode:" + responseCode);
         // The entry is removed even when no callback was registered, including for id -1 from a
         // missing extra.
-        PurchaseCallback request = (PurchaseCallback) requestCallbacks.get(requestId);
+        BillingRequest request = (BillingRequest) requestCallbacks.get(requestId);
         if (request != null) {
             request.onResult(responseCode);
         }
@@ -252,7 +252,7 @@ public class InAppBillingService extends Service implements ServiceConnection {
         // stopped.
         int maxStartId = -1;
         for (;;) {
-            PurchaseCallback request = (PurchaseCallback) pendingRequests.peek();
+            BillingRequest request = (BillingRequest) pendingRequests.peek();
             if (request == null) {
                 if (maxStartId >= 0) {
                     // stopSelf(int) stops the service only if no later start id has arrived since.

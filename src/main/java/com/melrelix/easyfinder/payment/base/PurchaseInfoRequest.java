@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 /**
  * Asks the market for the signed purchase information of the given notifications.
  */
-class PurchaseInfoRequest extends PurchaseCallback {
+class PurchaseInfoRequest extends BillingRequest {
 
     final String[] notifyIds;
 

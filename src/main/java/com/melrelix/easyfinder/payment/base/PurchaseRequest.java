@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * Purchase request for one product: hands the market's checkout intent to the observer, and the
  * response code to the observer when it comes.
  */
-public class PurchaseRequest extends PurchaseCallback {
+public class PurchaseRequest extends BillingRequest {
 
     final String productId;
 

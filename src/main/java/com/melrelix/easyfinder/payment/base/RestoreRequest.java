@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 /**
  * Asks the market to send the purchase states of the products bought earlier.
  */
-class RestoreRequest extends PurchaseCallback {
+class RestoreRequest extends BillingRequest {
 
     RestoreRequest(InAppBillingService service, int startId) {
         super(service, startId);

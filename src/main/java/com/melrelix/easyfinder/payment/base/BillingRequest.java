@@ -11,13 +11,13 @@ import com.melrelix.easyfinder.core.Logger;
  * there. A response code other than OK ends it with onResult; an OK one waits for the market's
  * RESPONSE_CODE under the request id.
  */
-abstract class PurchaseCallback {
+abstract class BillingRequest {
 
     final InAppBillingService service;
     private final int startId;
     private boolean done = false;
 
-    PurchaseCallback(InAppBillingService service, int startId) {
+    BillingRequest(InAppBillingService service, int startId) {
         this.service = service;
         this.startId = startId;
     }
