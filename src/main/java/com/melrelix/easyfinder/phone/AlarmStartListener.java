@@ -23,9 +23,8 @@ class AlarmStartListener implements View.OnClickListener {
         // 27 and the AntiLostCommand extra set to 31.
         EventLog.logWithTimestamp(EventLog.logCode1508);
         EventTracker.logEvent(activity.getApplicationContext(), EventLog.logCode1508);
-        Intent intent = MainService.createCommandIntent(activity, 27);
-        int command = 31;
-        intent.putExtra("AntiLostCommand", command);
+        Intent intent = MainService.createCommandIntent(activity, MainService.CMD_ANTI_LOST);
+        intent.putExtra("AntiLostCommand", MainService.ANTI_LOST_ALARM);
 
         activity.startService(intent);
     }

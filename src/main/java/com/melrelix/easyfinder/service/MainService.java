@@ -40,10 +40,10 @@ public class MainService extends Service implements AlarmEventListener {
 
 	static final int CMD_START = 0;
 	static final int CMD_SCHEDULED = 21;
-	static final int CMD_SMART_FINDER_START = 24;
-	static final int CMD_UNLOCK_OK = 25;
-	static final int CMD_WIPE = 26;
-	static final int CMD_ANTI_LOST = 27;
+	public static final int CMD_SMART_FINDER_START = 24;
+	public static final int CMD_UNLOCK_OK = 25;
+	public static final int CMD_WIPE = 26;
+	public static final int CMD_ANTI_LOST = 27;
 	/** A command texted from the security number (SmsCommandReceiver). */
 	static final int CMD_SMS = 28;
 	/** Command 28's command word (its string id) and the text after it. */
@@ -51,7 +51,7 @@ public class MainService extends Service implements AlarmEventListener {
 	static final String EXTRA_SMS_TEXT = "SmsText";
 
 	/** AntiLostCommand value of command 27 that sounds the alarm. */
-	static final int ANTI_LOST_ALARM = 31;
+	public static final int ANTI_LOST_ALARM = 31;
 	/** Alarm mode of a test started by the user from the alarm page: shown, not reported. */
 	static final int ALARM_MODE_TEST = 4;
 	/** Alarm and message mode of a command by SMS: the report goes back by SMS. */

@@ -73,7 +73,7 @@ public class AdminReceiver extends DeviceAdminReceiver {
 					Map<String, String> map = new HashMap<String, String>();
 					map.put("TriggeredStartTime", "" + System.currentTimeMillis());
 					AnalyticsLogger.logEvent(appContext.getApplicationContext(), "AutoAntiLostStart", map);
-					context.startService(MainService.createCommandIntent(context.getApplicationContext(), 24));
+					context.startService(MainService.createCommandIntent(context.getApplicationContext(), MainService.CMD_SMART_FINDER_START));
 				}
 
 			}
@@ -84,7 +84,7 @@ public class AdminReceiver extends DeviceAdminReceiver {
 				if (current >= 7) {
 					if (SmartFinderSettings.getWipeSwitch(context)) {
 						Intent wipeIntent = MainService.createCommandIntent(context
-								.getApplicationContext(), 26);
+								.getApplicationContext(), MainService.CMD_WIPE);
 						wipeIntent.putExtra("UnlockFailTimes", current);
 						context.startService(wipeIntent);
 					}
@@ -99,6 +99,6 @@ public class AdminReceiver extends DeviceAdminReceiver {
 	public void onPasswordSucceeded(Context context, Intent intent) {
 		super.onPasswordSucceeded(context, intent);
 		Logger.log("ALMainService", "onPasswordSucceeded");
-		context.startService(MainService.createCommandIntent(context.getApplicationContext(), 25));
+		context.startService(MainService.createCommandIntent(context.getApplicationContext(), MainService.CMD_UNLOCK_OK));
 	}
 }
