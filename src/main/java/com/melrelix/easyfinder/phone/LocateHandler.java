@@ -21,7 +21,7 @@ class LocateHandler extends Handler {
         // Skips all work unless this handler's activity is the live one (activeInstance).
         if (PhoneLocateActivity.activeInstance == activity) {
             switch (msg.what) {
-                case 999: {
+                case LocationHelper.MSG_LOCATION: {
                     Location lastLocation = LocationHelper.getLastLocation(activity.getApplicationContext());
                     // A null last location leaves the map unchanged.
                     if (lastLocation != null) {
