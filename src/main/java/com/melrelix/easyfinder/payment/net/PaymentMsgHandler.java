@@ -44,7 +44,7 @@ class PaymentMsgHandler extends PaymentHandler {
             processor.sendDestroyMessage();
             break;
         case MSG_PAY_SUCCESS:
-            processor.startRequest(15);
+            processor.startRequest(PaymentClient.REQUEST_UPDATE_USER_INFO);
             break;
         case MSG_CHARGE_SENT:
             PaymentClient.nextStep(processor, processor.mAppValuesRef == null ? 0 : processor.mAppValuesRef.nextStepCmdYes);

@@ -203,7 +203,7 @@ public class PaymentProcessor implements HttpCallback {
             if (mAppValuesRef.operationType == 11) {
                 // Only request 19 marks the helper as needing registration. The stored
                 // need-to-register setting below is set true for every type-11 reply.
-                if (mRequestCommandId == 19) {
+                if (mRequestCommandId == PaymentClient.REQUEST_REGISTER) {
                     SmsRegisterHelper.getInstance(mContext).setNeedRegister(true);
                 } else {
                     SmsRegisterHelper.getInstance(mContext).setNeedRegister(false);
@@ -292,7 +292,7 @@ public class PaymentProcessor implements HttpCallback {
      * destroyData, mAppValuesRef and mPaymenthandler are null.
      */
     private void handleError(int error) {
-        if (mRequestCommandId == 16) {
+        if (mRequestCommandId == PaymentClient.REQUEST_PERIODICAL_CONNECT) {
             DeviceUtils.savePeriodicalInfo(mContext, (ContentValues) null);
         }
         
@@ -692,7 +692,7 @@ public class PaymentProcessor implements HttpCallback {
         // ==================================
         // Payment SDK
         // ==================================
-        if (mRequestCommandId == 15) {
+        if (mRequestCommandId == PaymentClient.REQUEST_UPDATE_USER_INFO) {
             if (handleUpdateUserInfo()) return;
         } else {
             PaymentSdk.resetPayState(mContext);
@@ -719,7 +719,7 @@ public class PaymentProcessor implements HttpCallback {
         // For request 19, if the reply carries a different Command and a positive NextStepCmd-YES,
         // a new request with that command is started on this same processor. initAppValue then
         // resets the per-request values.
-        if (mRequestCommandId == 19 
+        if (mRequestCommandId == PaymentClient.REQUEST_REGISTER 
                 && mAppValuesRef.command != 19  // test if response is what need
                 && mAppValuesRef.nextStepCmdYes > 0) { // to check if there is May need register
             startRequest(mAppValuesRef.nextStepCmdYes);
@@ -758,7 +758,7 @@ public class PaymentProcessor implements HttpCallback {
      * Failure replies still show any notification the server sent.
      */
     private void handleResponseFailure() {
-        if (mRequestCommandId == 16) {
+        if (mRequestCommandId == PaymentClient.REQUEST_PERIODICAL_CONNECT) {
             DeviceUtils.savePeriodicalInfo(mContext, (ContentValues) null);
         }
         
@@ -983,7 +983,7 @@ public class PaymentProcessor implements HttpCallback {
         mRequestCommandId = cmd;
         
         switch (mRequestCommandId) {
-        case 9:
+        case PaymentClient.REQUEST_SUBSCRIBE:
             mIsSubscribe = true;
             break;
         case 37:
@@ -994,7 +994,7 @@ public class PaymentProcessor implements HttpCallback {
         }
         
         if (!mBackground && mActivity != null) {
-            if (mRequestCommandId == 15 || mRequestCommandId == 37) {
+            if (mRequestCommandId == PaymentClient.REQUEST_UPDATE_USER_INFO || mRequestCommandId == 37) {
                 if (mIsUpdateUserInfo) {
                     mActivity.showProgressDialog(mContext.getString(R.string.updating_userinfo), mContext.getString(R.string.promot_title));
                 } else {
@@ -1150,7 +1150,7 @@ public class PaymentProcessor implements HttpCallback {
         
         if (result == 0) {
             // Periodic success is recorded on transport success, before the reply is parsed.
-            if (mRequestCommandId == 16) {
+            if (mRequestCommandId == PaymentClient.REQUEST_PERIODICAL_CONNECT) {
                 ServiceLocator.get(mContext).connectSettings
                         .putBoolean(ConnectKeys.is_periodicalConnect_succeed, true);
             }
@@ -1177,7 +1177,7 @@ public class PaymentProcessor implements HttpCallback {
             
             // connect failed or has error while get response data
             switch (mRequestCommandId) {
-            case 16:
+            case PaymentClient.REQUEST_PERIODICAL_CONNECT:
                 ServiceLocator.get(mContext).connectSettings
                 .putBoolean(ConnectKeys.is_periodicalConnect_succeed, false);
                 break;
