@@ -294,10 +294,10 @@ public class InAppBillingService extends Service implements ServiceConnection {
                 String[] notifyIds = intent.getStringArrayExtra("notification_id");
                 confirmNotifications(startId, notifyIds);
             } else if ("com.netqin.billing.GET_PURCHASE_INFORMATION".equals(action)) {
-                // Message 209 reaches the observer's handler before the information request is
-                // sent.
+                // MSG_PURCHASE_INFO reaches the observer's handler before the information request
+                // is sent.
                 if ( purchaseObserver != null && purchaseObserver.getHandler() != null) {
-                    purchaseObserver.getHandler().sendEmptyMessage(209);
+                    purchaseObserver.getHandler().sendEmptyMessage(PaymentHandler.MSG_PURCHASE_INFO);
                 }
                 String notifyId = intent.getStringExtra("notification_id");
                 requestPurchaseInfo(startId, new String[] { notifyId });
