@@ -278,10 +278,10 @@ public class PaymentProcessor implements HttpCallback {
         } else if (mAppValuesRef.operationType == 110) {
             // mm billing
             mAppValuesRef.payCode = getContentAsString(mContentsRef, "paycode");
-            String TransactionRef = getContentAsString(mContentsRef, "TransactionRef");
+            String transactionRef = getContentAsString(mContentsRef, "TransactionRef");
             // The stored order id is only overwritten when the reply carries one.
-            if (!TextUtils.isEmpty(TransactionRef)) {
-                ServiceLocator.get(mContext).paymentSettings.putString(SettingKey.NQOrderId, TransactionRef);
+            if (!TextUtils.isEmpty(transactionRef)) {
+                ServiceLocator.get(mContext).paymentSettings.putString(SettingKey.NQOrderId, transactionRef);
             }
         }
     }
@@ -585,10 +585,10 @@ public class PaymentProcessor implements HttpCallback {
         handleNotification();
         // if there is a message list, show first item to notification bar
         if (mAppValuesRef.messages != null && mAppValuesRef.messages.size() > 0) {
-            MessageItem mItem = (MessageItem) mAppValuesRef.messages.get(0);
+            MessageItem firstMessage = (MessageItem) mAppValuesRef.messages.get(0);
             NotificationHelper.showNotification(mContext, mContext.getString(R.string.promot_title),
                                    null,
-                                   mItem.text,
+                                   firstMessage.text,
                                    R.drawable.status_nqeasy_logo,
                                    20,
                                    1);
@@ -790,9 +790,9 @@ public class PaymentProcessor implements HttpCallback {
     private void handleUpdateFreeUserInfo() {
         ServiceLocator.get(mContext).accountSettings.putString(AccountSettingKey.next_freeuserinfocheck_time, "");
         if (mAppValuesRef.messages != null && mAppValuesRef.messages.size() > 0) {
-            MessageItem mItem = (MessageItem) mAppValuesRef.messages.get(0);
+            MessageItem firstMessage = (MessageItem) mAppValuesRef.messages.get(0);
             NotificationHelper.showNotification(mContext,
-                    mContext.getString(R.string.promot_title), null, mItem.text, R.drawable.status_nqeasy_logo, 20, 1);
+                    mContext.getString(R.string.promot_title), null, firstMessage.text, R.drawable.status_nqeasy_logo, 20, 1);
         }
     }
 
@@ -1034,14 +1034,14 @@ public class PaymentProcessor implements HttpCallback {
         Logger.debug("Payment", "startTransaction()");
         cancelRequest();
         
-        String esniUrl = DeviceUtils.getServerUrl();
-        Logger.debug("Payment", "connect to: " + esniUrl);
+        String serverUrl = DeviceUtils.getServerUrl();
+        Logger.debug("Payment", "connect to: " + serverUrl);
         
         EventLog.logInt(EventLog.logCode9001, mRequestCommandId);
         
         byte[] data = DataCodec.encode(new RequestBuilder(mContentsRef, mContext, mAppValuesRef, mRequestCommandId).build());
 
-        mNqHttpWrapper.send(esniUrl, data);
+        mNqHttpWrapper.send(serverUrl, data);
     }
 
     /**
