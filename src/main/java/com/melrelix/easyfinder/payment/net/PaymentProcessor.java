@@ -388,15 +388,15 @@ public class PaymentProcessor implements HttpCallback {
         // feature info
         if (mAppValuesRef.featureItems != null && mAppValuesRef.featureItems.size() > 0) {
             ArrayList<String> featurename = new ArrayList<String>();
-            ArrayList<String> featurememberuser = new ArrayList<String>();
+            ArrayList<String> featuremember = new ArrayList<String>();
             ArrayList<String> featureuser = new ArrayList<String>();
             for (FeatureItem fi : (List<FeatureItem>) mAppValuesRef.featureItems) {
                 featurename.add(fi.name);
-                featurememberuser.add(fi.memberValue);
+                featuremember.add(fi.memberValue);
                 featureuser.add(fi.userValue);
             }
             intent.putExtra("featurename", featurename);
-            intent.putExtra("featuremember", featurememberuser);
+            intent.putExtra("featuremember", featuremember);
             intent.putExtra("featureuser", featureuser);
 
             intent.putExtra("freefunc", mAppValuesRef.freeFunc);
