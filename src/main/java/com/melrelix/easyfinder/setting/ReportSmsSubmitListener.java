@@ -10,8 +10,8 @@ class ReportSmsSubmitListener implements View.OnClickListener {
 
 	final ReportSMSDialog dialog;
 
-	ReportSmsSubmitListener(ReportSMSDialog ReportSMSDialog) {
-		this.dialog = ReportSMSDialog;
+	ReportSmsSubmitListener(ReportSMSDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
