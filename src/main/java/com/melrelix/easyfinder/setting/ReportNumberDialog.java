@@ -3,7 +3,6 @@ package com.melrelix.easyfinder.setting;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface.OnKeyListener;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -99,8 +98,7 @@ public class ReportNumberDialog extends Activity implements TextWatcher {
 	 */
 	public AlertDialog.Builder buildContactChooser(Context context){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        OnKeyListener l = new ReportNumberKeyListener(this);
-        builder.setOnKeyListener(l);
+        builder.setOnKeyListener(new ReportNumberKeyListener(this));
         return builder;
     }
 	
