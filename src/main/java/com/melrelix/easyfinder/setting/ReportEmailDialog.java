@@ -33,7 +33,7 @@ public class ReportEmailDialog extends Activity implements TextWatcher {
 		// The watcher is attached after setText, so the prefill does not run onTextChanged.
 		emailInput.addTextChangedListener(this);
 		findViewById(R.id.report_email_submit)
-				.setOnClickListener(new ReportEmailClickListener(this, existingEmail));
+				.setOnClickListener(new ReportEmailSubmitListener(this, existingEmail));
 		findViewById(R.id.report_email_cancel)
 				.setOnClickListener(new ReportEmailCancelListener(this));
 	}

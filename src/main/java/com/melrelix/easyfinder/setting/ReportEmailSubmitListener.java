@@ -12,12 +12,12 @@ import com.melrelix.easyfinder.smart.SmartFinderSettings;
 /**
  * Saves a valid email. On first setup, it also turns on the locate and snapshot switches.
  */
-class ReportEmailClickListener implements View.OnClickListener {
+class ReportEmailSubmitListener implements View.OnClickListener {
 
 	final ReportEmailDialog dialog;
 	final String existingEmail;
 
-	ReportEmailClickListener(ReportEmailDialog dialog, String existingEmail) {
+	ReportEmailSubmitListener(ReportEmailDialog dialog, String existingEmail) {
 		this.dialog = dialog;
 		this.existingEmail = existingEmail;
 	}
