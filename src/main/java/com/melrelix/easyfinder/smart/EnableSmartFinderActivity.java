@@ -56,8 +56,7 @@ public class EnableSmartFinderActivity extends Activity implements View.OnClickL
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case 1:
-			// -1 is Activity.RESULT_OK.
-			if (resultCode == -1 && SmartFinderSettings.isSmartMapRunning(this) && DeviceUtils.isLockPasswordSet(this)) {
+			if (resultCode == Activity.RESULT_OK && SmartFinderSettings.isSmartMapRunning(this) && DeviceUtils.isLockPasswordSet(this)) {
 				finish();
 			}
 			break;
@@ -165,8 +164,8 @@ public class EnableSmartFinderActivity extends Activity implements View.OnClickL
 		// Rechecked on every resume because the user comes back from the system admin and password
 		// screens.
 		boolean adminActive = devicePolicyManager.isAdminActive(adminComponent);
-		boolean locationOpen = DeviceUtils.isLockPasswordSet(this);
-		if (adminActive && locationOpen) {
+		boolean passwordSet = DeviceUtils.isLockPasswordSet(this);
+		if (adminActive && passwordSet) {
 			if (!SmartFinderSettings.isSmartMapRunning(this)) {
 				startActivity(new Intent(this, SmartMapActivity.class));
 			}
@@ -174,27 +173,27 @@ public class EnableSmartFinderActivity extends Activity implements View.OnClickL
 			SmartFinderSettings.setSmartFinderSwitch(getApplicationContext(), true);
 		}
 		adminStatusIcon.setImageResource(adminActive ? R.drawable.number_one_done : R.drawable.number_one);
-		locationStatusIcon.setImageResource(locationOpen ? R.drawable.number_two_done : R.drawable.number_two);
+		locationStatusIcon.setImageResource(passwordSet ? R.drawable.number_two_done : R.drawable.number_two);
 		adminStepView.setVisibility(adminActive ? View.GONE : View.VISIBLE);
 		// At most one step is visible: step 2 appears only after admin is active and while no
 		// password is set.
-		locationStepView.setVisibility((locationOpen || adminStepView.getVisibility() == View.VISIBLE) ? View.GONE
+		locationStepView.setVisibility((passwordSet || adminStepView.getVisibility() == View.VISIBLE) ? View.GONE
 				: View.VISIBLE);
 
 		TextView adminTitle = (TextView) findViewById(R.id.enable_device_admin_title);
 		TextView autoLocationTitle = (TextView) findViewById(R.id.enable_auto_location_title);
-		ImageView contractIcon1 = (ImageView) findViewById(R.id.enable_device_admin_contract_icon);
-		ImageView contractIcon2 = (ImageView) findViewById(R.id.enable_auto_location_contract_icon);
+		ImageView adminContractIcon = (ImageView) findViewById(R.id.enable_device_admin_contract_icon);
+		ImageView autoLocationContractIcon = (ImageView) findViewById(R.id.enable_auto_location_contract_icon);
 		adminTitle.setText(adminActive ? getResources().getString(R.string.device_admin_enabled_title)
 				: getResources().getString(R.string.enabled_device_admin));
-		autoLocationTitle.setText(locationOpen ? getResources().getString(
+		autoLocationTitle.setText(passwordSet ? getResources().getString(
 				R.string.auto_location_enabled_title) : getResources().getString(R.string.open_location_title));
 		adminTitle.setTextColor(adminActive ? getResources().getColor(R.color.text_color_grey)
 				: getResources().getColor(R.color.text_color_black));
-		autoLocationTitle.setTextColor(locationOpen ? getResources().getColor(R.color.text_color_grey)
+		autoLocationTitle.setTextColor(passwordSet ? getResources().getColor(R.color.text_color_grey)
 				: getResources().getColor(R.color.text_color_black));
 		// The extra icons are shown only beside completed steps.
-		contractIcon1.setVisibility(adminActive ? View.VISIBLE : View.GONE);
-		contractIcon2.setVisibility(locationOpen ? View.VISIBLE : View.GONE);
+		adminContractIcon.setVisibility(adminActive ? View.VISIBLE : View.GONE);
+		autoLocationContractIcon.setVisibility(passwordSet ? View.VISIBLE : View.GONE);
 	}
 }
