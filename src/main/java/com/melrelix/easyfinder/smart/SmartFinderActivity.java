@@ -305,7 +305,7 @@ public class SmartFinderActivity extends BaseActivity implements
 			// Nothing is stored while the username is missing. The dialog's cancel listener
 			// restores the box from settings.
 			if (AccountHelper.isUsernameMissing(appContext)) {
-				showCancelLocateDialog();
+				showUpdateAccountDialog();
 				break;
 			}
 			backupSwitch.setChecked(!backupSwitch.isChecked());
@@ -320,7 +320,7 @@ public class SmartFinderActivity extends BaseActivity implements
 			break;
 		case R.id.cb_backup:
 			if (AccountHelper.isUsernameMissing(appContext)) {
-				showCancelLocateDialog();
+				showUpdateAccountDialog();
 				break;
 			}
 			SmartFinderSettings.setBackupSwitch(appContext, backupSwitch.isChecked());
@@ -601,7 +601,7 @@ public class SmartFinderActivity extends BaseActivity implements
 	/**
 	 * 备份项在账号用户名缺失时弹出的对话框。
 	 */
-	private void showCancelLocateDialog() {
+	private void showUpdateAccountDialog() {
 		final Dialog dialog = new Dialog(this, R.style.CommonDialogStyle);
 		View contentView = createDialogView(
 				getString(R.string.update_public_version),
