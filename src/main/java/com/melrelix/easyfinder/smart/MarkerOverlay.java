@@ -22,16 +22,16 @@ class MarkerOverlay extends q {
     /**
      * 地址地图覆盖构造器
      * @param mapActivity SmartMapActivity 所属地图界面
-     * @param d Drawable 标注图片
+     * @param marker Drawable 标注图片
      * @param items List 内标记列表
-     * @param c Context 内容
+     * @param context Context 内容
      */
-    public MarkerOverlay(final SmartMapActivity mapActivity, Drawable d, List items, Context c) {
+    public MarkerOverlay(final SmartMapActivity mapActivity, Drawable marker, List items, Context context) {
         // The drawable goes to the superclass constructor before any field of this class is
         // assigned.
-        super(a(d));
+        super(a(marker));
         activity = mapActivity;
-        drawable = d;
+        drawable = marker;
         // a() and a(int i) read items, so it must be set before anything calls them. A null list
         // makes a() throw.
         this.items = items;
