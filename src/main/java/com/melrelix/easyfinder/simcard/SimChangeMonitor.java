@@ -70,15 +70,15 @@ public class SimChangeMonitor extends Thread {
 						// attempt fails.
 						ServiceLocator.getInstance(context).smartFinderStore.putBoolean(SmartFinderPrefs.sms_register_is_sim_changed, true);
 						String number = store.getString(LogKeys.securitynum);
-						SettingsStore s = ServiceLocator.getInstance(context).settingsStore;
-						String antilost_message_name = s
+						SettingsStore settings = ServiceLocator.getInstance(context).settingsStore;
+						String antiLostMessage = settings
 								.readString(LogKeys.antilost_message_name);
 						String smsContent = context.getString(R.string.register_new_user)
 								+ "\n"
 								+ context.getString(
 												R.string.register_sms_message_info)
 								+ " "
-								+ antilost_message_name
+								+ antiLostMessage
 								+ "\n"
 								+ context.getString(
 												R.string.register_know_password);
@@ -96,7 +96,7 @@ public class SimChangeMonitor extends Thread {
 						if (smsResult) {// 判断短信是否发送成功
 							sendMessageIsFinish = true;// 不需要再轮询
 							// 更新以前存储的imsi
-							s.saveString(LogKeys.imsi, imsi);
+							settings.saveString(LogKeys.imsi, imsi);
 							Intent intent = MainService.createCommandIntent(context, 10);
 							context.startService(intent);
 							smsSender.finish();
