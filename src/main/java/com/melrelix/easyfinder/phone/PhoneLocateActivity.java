@@ -164,11 +164,10 @@ public class PhoneLocateActivity extends MapActivity {
      */
     private boolean isLocationEnabled() {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        boolean gpsNetworkAvailable = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        boolean wifiNetworkAvailable = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
-        boolean available = gpsNetworkAvailable && wifiNetworkAvailable;
-        return available;
+        return gpsEnabled && networkEnabled;
     }
 
     @Override
