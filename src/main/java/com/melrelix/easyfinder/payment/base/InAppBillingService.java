@@ -170,8 +170,8 @@ public class InAppBillingService extends Service implements ServiceConnection {
 
             if  ( 0 < notifyList.size() ) {
                     String[] notifyArray = notifyList.toArray(new String[notifyList.size()]);
-                    for ( String str : notifyArray ) {
-                        Logger.info("Payment", "confirmPurchase，notifyId:" + str);
+                    for ( String notifyId : notifyArray ) {
+                        Logger.info("Payment", "confirmPurchase，notifyId:" + notifyId);
                     }
                     confirmNotifications(startId, notifyArray);
             }
@@ -326,7 +326,7 @@ public class InAppBillingService extends Service implements ServiceConnection {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

@@ -962,7 +962,7 @@ public class PaymentProcessor implements HttpCallback {
         }
     }
 
-    private void sendMessage(int param, String msg) {
+    private void sendMessage(int command, String msg) {
         if (mActivity != null) {
             mActivity.refresh();
         }
