@@ -23,10 +23,10 @@ class LocationOverlay extends q {
     List items;
     private Drawable markerIcon;
 
-    public LocationOverlay(PhoneLocateActivity activity, Drawable draw, List items, Context context) {
-        super(a(draw));
+    public LocationOverlay(PhoneLocateActivity activity, Drawable marker, List items, Context context) {
+        super(a(marker));
         this.activity = activity;
-        markerIcon = draw;
+        markerIcon = marker;
         this.items = items;
         b();
     }
