@@ -143,7 +143,7 @@ public class InAppBillingService extends Service implements ServiceConnection {
             ArrayList<String> notifyList = new ArrayList<String>();
             Logger.info("Payment", "purchases.size() = " + purchases.size());
             for (Object obj : purchases) {
-                Purchase2 purchase = (Purchase2) obj;
+                Purchase purchase = (Purchase) obj;
                 // Each PURCHASED entry turns on member mode and schedules alarm 21 for 35 s from
                 // now (35 * 1000 = 35000 ms).
                 if ( purchase.state.equals(PurchaseState.PURCHASED) ) {
@@ -170,8 +170,8 @@ public class InAppBillingService extends Service implements ServiceConnection {
 
             if  ( 0 < notifyList.size() ) {
                     String[] notifyArray = notifyList.toArray(new String[notifyList.size()]);
-                    for ( String str : notifyArray ) {
-                        Logger.info("Payment", "confirmPurchase，notifyId:" + str);
+                    for ( String notifyId : notifyArray ) {
+                        Logger.info("Payment", "confirmPurchase，notifyId:" + notifyId);
                     }
                     confirmNotifications(startId, notifyArray);
             }
@@ -182,7 +182,7 @@ public class InAppBillingService extends Service implements ServiceConnection {
         Logger.info("Payment","checkResponseCode,requestId:" + requestId + "     responseCode:" + responseCode);
         // The entry is removed even when no callback was registered, including for id -1 from a
         // missing extra.
-        PurchaseCallback request = (PurchaseCallback) requestCallbacks.get(requestId);
+        BillingRequest request = (BillingRequest) requestCallbacks.get(requestId);
         if (request != null) {
             request.onResult(responseCode);
         }
@@ -252,7 +252,7 @@ public class InAppBillingService extends Service implements ServiceConnection {
         // stopped.
         int maxStartId = -1;
         for (;;) {
-            PurchaseCallback request = (PurchaseCallback) pendingRequests.peek();
+            BillingRequest request = (BillingRequest) pendingRequests.peek();
             if (request == null) {
                 if (maxStartId >= 0) {
                     // stopSelf(int) stops the service only if no later start id has arrived since.
@@ -280,7 +280,7 @@ public class InAppBillingService extends Service implements ServiceConnection {
     /**
      * Passes the response code of a request on to the purchase observer.
      */
-    public void forwardResponse(Context context, SignatureRequest request,
+    public void forwardResponse(Context context, PurchaseRequest request,
             ResponseCode responseCode) {
         if (purchaseObserver != null) {
             purchaseObserver.onResponse(request, responseCode);
@@ -294,10 +294,10 @@ public class InAppBillingService extends Service implements ServiceConnection {
                 String[] notifyIds = intent.getStringArrayExtra("notification_id");
                 confirmNotifications(startId, notifyIds);
             } else if ("com.netqin.billing.GET_PURCHASE_INFORMATION".equals(action)) {
-                // Message 209 reaches the observer's handler before the information request is
-                // sent.
+                // MSG_PURCHASE_INFO reaches the observer's handler before the information request
+                // is sent.
                 if ( purchaseObserver != null && purchaseObserver.getHandler() != null) {
-                    purchaseObserver.getHandler().sendEmptyMessage(209);
+                    purchaseObserver.getHandler().sendEmptyMessage(PaymentHandler.MSG_PURCHASE_INFO);
                 }
                 String notifyId = intent.getStringExtra("notification_id");
                 requestPurchaseInfo(startId, new String[] { notifyId });
@@ -320,13 +320,13 @@ public class InAppBillingService extends Service implements ServiceConnection {
         }
     }
 
-    public boolean checkSignature(String sign) {
-        // sign must not be null. Surrounding whitespace is trimmed before the request.
-        return new SignatureRequest(this, sign.trim()).execute();
+    public boolean requestPurchase(String productId) {
+        // productId must not be null. Surrounding whitespace is trimmed before the request.
+        return new PurchaseRequest(this, productId.trim()).execute();
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

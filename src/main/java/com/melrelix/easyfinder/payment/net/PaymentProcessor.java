@@ -203,7 +203,7 @@ public class PaymentProcessor implements HttpCallback {
             if (mAppValuesRef.operationType == 11) {
                 // Only request 19 marks the helper as needing registration. The stored
                 // need-to-register setting below is set true for every type-11 reply.
-                if (mRequestCommandId == 19) {
+                if (mRequestCommandId == PaymentClient.REQUEST_REGISTER) {
                     SmsRegisterHelper.getInstance(mContext).setNeedRegister(true);
                 } else {
                     SmsRegisterHelper.getInstance(mContext).setNeedRegister(false);
@@ -278,10 +278,10 @@ public class PaymentProcessor implements HttpCallback {
         } else if (mAppValuesRef.operationType == 110) {
             // mm billing
             mAppValuesRef.payCode = getContentAsString(mContentsRef, "paycode");
-            String TransactionRef = getContentAsString(mContentsRef, "TransactionRef");
+            String transactionRef = getContentAsString(mContentsRef, "TransactionRef");
             // The stored order id is only overwritten when the reply carries one.
-            if (!TextUtils.isEmpty(TransactionRef)) {
-                ServiceLocator.get(mContext).paymentSettings.putString(SettingKey.NQOrderId, TransactionRef);
+            if (!TextUtils.isEmpty(transactionRef)) {
+                ServiceLocator.get(mContext).paymentSettings.putString(SettingKey.NQOrderId, transactionRef);
             }
         }
     }
@@ -292,7 +292,7 @@ public class PaymentProcessor implements HttpCallback {
      * destroyData, mAppValuesRef and mPaymenthandler are null.
      */
     private void handleError(int error) {
-        if (mRequestCommandId == 16) {
+        if (mRequestCommandId == PaymentClient.REQUEST_PERIODICAL_CONNECT) {
             DeviceUtils.savePeriodicalInfo(mContext, (ContentValues) null);
         }
         
@@ -388,15 +388,15 @@ public class PaymentProcessor implements HttpCallback {
         // feature info
         if (mAppValuesRef.featureItems != null && mAppValuesRef.featureItems.size() > 0) {
             ArrayList<String> featurename = new ArrayList<String>();
-            ArrayList<String> featurememberuser = new ArrayList<String>();
+            ArrayList<String> featuremember = new ArrayList<String>();
             ArrayList<String> featureuser = new ArrayList<String>();
             for (FeatureItem fi : (List<FeatureItem>) mAppValuesRef.featureItems) {
                 featurename.add(fi.name);
-                featurememberuser.add(fi.memberValue);
+                featuremember.add(fi.memberValue);
                 featureuser.add(fi.userValue);
             }
             intent.putExtra("featurename", featurename);
-            intent.putExtra("featuremember", featurememberuser);
+            intent.putExtra("featuremember", featuremember);
             intent.putExtra("featureuser", featureuser);
 
             intent.putExtra("freefunc", mAppValuesRef.freeFunc);
@@ -490,8 +490,8 @@ public class PaymentProcessor implements HttpCallback {
             mInAppPurchaseObserver = new InAppPurchaseObserver(mActivity, mPaymenthandler);
             mBillingService = new InAppBillingService(mContext, mInAppPurchaseObserver);
             Logger.debug("Payment", "purchase chargeId：" + mAppValuesRef.chargeId);
-            boolean ret2 = mBillingService.checkSignature(mAppValuesRef.chargeId);
-            if (ret2) {
+            boolean connected = mBillingService.requestPurchase(mAppValuesRef.chargeId);
+            if (connected) {
                 Logger.debug("Payment", "Connect to google play success。");
             } else {
                 Logger.debug("Payment", "Connect to google play fail。");
@@ -585,10 +585,10 @@ public class PaymentProcessor implements HttpCallback {
         handleNotification();
         // if there is a message list, show first item to notification bar
         if (mAppValuesRef.messages != null && mAppValuesRef.messages.size() > 0) {
-            MessageItem mItem = (MessageItem) mAppValuesRef.messages.get(0);
+            MessageItem firstMessage = (MessageItem) mAppValuesRef.messages.get(0);
             NotificationHelper.showNotification(mContext, mContext.getString(R.string.promot_title),
                                    null,
-                                   mItem.text,
+                                   firstMessage.text,
                                    R.drawable.status_nqeasy_logo,
                                    20,
                                    1);
@@ -692,7 +692,7 @@ public class PaymentProcessor implements HttpCallback {
         // ==================================
         // Payment SDK
         // ==================================
-        if (mRequestCommandId == 15) {
+        if (mRequestCommandId == PaymentClient.REQUEST_UPDATE_USER_INFO) {
             if (handleUpdateUserInfo()) return;
         } else {
             PaymentSdk.resetPayState(mContext);
@@ -719,7 +719,7 @@ public class PaymentProcessor implements HttpCallback {
         // For request 19, if the reply carries a different Command and a positive NextStepCmd-YES,
         // a new request with that command is started on this same processor. initAppValue then
         // resets the per-request values.
-        if (mRequestCommandId == 19 
+        if (mRequestCommandId == PaymentClient.REQUEST_REGISTER 
                 && mAppValuesRef.command != 19  // test if response is what need
                 && mAppValuesRef.nextStepCmdYes > 0) { // to check if there is May need register
             startRequest(mAppValuesRef.nextStepCmdYes);
@@ -758,7 +758,7 @@ public class PaymentProcessor implements HttpCallback {
      * Failure replies still show any notification the server sent.
      */
     private void handleResponseFailure() {
-        if (mRequestCommandId == 16) {
+        if (mRequestCommandId == PaymentClient.REQUEST_PERIODICAL_CONNECT) {
             DeviceUtils.savePeriodicalInfo(mContext, (ContentValues) null);
         }
         
@@ -790,9 +790,9 @@ public class PaymentProcessor implements HttpCallback {
     private void handleUpdateFreeUserInfo() {
         ServiceLocator.get(mContext).accountSettings.putString(AccountSettingKey.next_freeuserinfocheck_time, "");
         if (mAppValuesRef.messages != null && mAppValuesRef.messages.size() > 0) {
-            MessageItem mItem = (MessageItem) mAppValuesRef.messages.get(0);
+            MessageItem firstMessage = (MessageItem) mAppValuesRef.messages.get(0);
             NotificationHelper.showNotification(mContext,
-                    mContext.getString(R.string.promot_title), null, mItem.text, R.drawable.status_nqeasy_logo, 20, 1);
+                    mContext.getString(R.string.promot_title), null, firstMessage.text, R.drawable.status_nqeasy_logo, 20, 1);
         }
     }
 
@@ -962,7 +962,7 @@ public class PaymentProcessor implements HttpCallback {
         }
     }
 
-    private void sendMessage(int param, String msg) {
+    private void sendMessage(int command, String msg) {
         if (mActivity != null) {
             mActivity.refresh();
         }
@@ -983,7 +983,7 @@ public class PaymentProcessor implements HttpCallback {
         mRequestCommandId = cmd;
         
         switch (mRequestCommandId) {
-        case 9:
+        case PaymentClient.REQUEST_SUBSCRIBE:
             mIsSubscribe = true;
             break;
         case 37:
@@ -994,7 +994,7 @@ public class PaymentProcessor implements HttpCallback {
         }
         
         if (!mBackground && mActivity != null) {
-            if (mRequestCommandId == 15 || mRequestCommandId == 37) {
+            if (mRequestCommandId == PaymentClient.REQUEST_UPDATE_USER_INFO || mRequestCommandId == 37) {
                 if (mIsUpdateUserInfo) {
                     mActivity.showProgressDialog(mContext.getString(R.string.updating_userinfo), mContext.getString(R.string.promot_title));
                 } else {
@@ -1034,14 +1034,14 @@ public class PaymentProcessor implements HttpCallback {
         Logger.debug("Payment", "startTransaction()");
         cancelRequest();
         
-        String esniUrl = DeviceUtils.getServerUrl();
-        Logger.debug("Payment", "connect to: " + esniUrl);
+        String serverUrl = DeviceUtils.getServerUrl();
+        Logger.debug("Payment", "connect to: " + serverUrl);
         
         EventLog.logInt(EventLog.logCode9001, mRequestCommandId);
         
         byte[] data = DataCodec.encode(new RequestBuilder(mContentsRef, mContext, mAppValuesRef, mRequestCommandId).build());
 
-        mNqHttpWrapper.send(esniUrl, data);
+        mNqHttpWrapper.send(serverUrl, data);
     }
 
     /**
@@ -1150,7 +1150,7 @@ public class PaymentProcessor implements HttpCallback {
         
         if (result == 0) {
             // Periodic success is recorded on transport success, before the reply is parsed.
-            if (mRequestCommandId == 16) {
+            if (mRequestCommandId == PaymentClient.REQUEST_PERIODICAL_CONNECT) {
                 ServiceLocator.get(mContext).connectSettings
                         .putBoolean(ConnectKeys.is_periodicalConnect_succeed, true);
             }
@@ -1177,7 +1177,7 @@ public class PaymentProcessor implements HttpCallback {
             
             // connect failed or has error while get response data
             switch (mRequestCommandId) {
-            case 16:
+            case PaymentClient.REQUEST_PERIODICAL_CONNECT:
                 ServiceLocator.get(mContext).connectSettings
                 .putBoolean(ConnectKeys.is_periodicalConnect_succeed, false);
                 break;
