@@ -38,7 +38,7 @@ public class MainService extends Service implements AlarmEventListener {
 
 	static final String EXTRA_COMMAND = "command";
 
-	static final int CMD_START = 0;
+	public static final int CMD_START = 0;
 	static final int CMD_SCHEDULED = 21;
 	public static final int CMD_SMART_FINDER_START = 24;
 	public static final int CMD_UNLOCK_OK = 25;

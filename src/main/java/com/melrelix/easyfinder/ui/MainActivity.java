@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity implements GestureDetector.OnGest
         guideAnimation = (AnimationDrawable) guideCloseButton.getBackground();
         guideCloseButton.setOnClickListener(this);
 
-        startService(MainService.createCommandIntent(getApplicationContext(), 0));
+        startService(MainService.createCommandIntent(getApplicationContext(), MainService.CMD_START));
 
         boolean isSmartFinderOn = SmartFinderSettings.getSmartFinderSwitch(this);
         if (!isSmartFinderOn) {

@@ -23,7 +23,7 @@ class StartupRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Intent intent = MainService.createCommandIntent(activity, 0);
+		Intent intent = MainService.createCommandIntent(activity, MainService.CMD_START);
 		activity.startService(intent);
 		// The flag defaults to false, so a fresh install always sends command 11.
 		if(!prefs.getBoolean(AccountSettingKey.scene31HasRegister, false)){
