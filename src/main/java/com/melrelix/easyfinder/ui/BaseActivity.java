@@ -117,14 +117,14 @@ public class BaseActivity extends Activity {
         WebView dialogMessage = new WebView(this);
         dialogMessage.getSettings().setDefaultTextEncodingName("utf-8");
         dialogMessage.setBackgroundColor(Color.WHITE);
-        String html = "<div style=\"color: " + "#000000" + "\">" + message + "</div>";
+        String html = "<div style=\"color: #000000\">" + message + "</div>";
         dialogMessage.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
         AlertDialog.Builder build = DialogHelper.createBuilder(this);
         build.setTitle(title);
         // When true, the message is shown as plain text. When false, it is rendered as HTML inside
         // the WebView.
-        if (ifFont == true) {
+        if (ifFont) {
             build.setMessage(message);
         } else {
             build.setView(dialogMessage);
@@ -149,7 +149,7 @@ public class BaseActivity extends Activity {
         WebView dialogMessage = new WebView(this);
         dialogMessage.getSettings().setDefaultTextEncodingName("utf-8");
         dialogMessage.setBackgroundColor(Color.WHITE);
-        String html = "<div style=\"color: " + "#000000" + "\">" + message + "</div>";
+        String html = "<div style=\"color: #000000\">" + message + "</div>";
         dialogMessage.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
         AlertDialog.Builder build = DialogHelper.createBuilder(this);
