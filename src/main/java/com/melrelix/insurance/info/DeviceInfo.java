@@ -411,7 +411,7 @@ public class DeviceInfo {
         boolean result = false;
 
         if (todayInYear != lastInYear) { // --> intent to check
-            result = isNeedCheck ? false : true;
+            result = !isNeedCheck;
         } else {
             result = true;
         }
@@ -449,7 +449,7 @@ public class DeviceInfo {
 
         String policyId = policyStore.getString(PolicyField.policy_id);
         String policyIsCycle = policyStore.getString(PolicyField.policy_iscycle, "N");
-        boolean iscycle = policyIsCycle.equals("Y") ? true : false;
+        boolean iscycle = policyIsCycle.equals("Y");
 
         if (TextUtils.isEmpty(policyId)) {
             // 跳转展示页

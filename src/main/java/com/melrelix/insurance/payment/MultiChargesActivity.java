@@ -179,7 +179,7 @@ public class MultiChargesActivity extends BaseActivity implements View.OnClickLi
 				addOptionRow(context, layout, feature.name, feature.all, feature.member, firstItem);
 				// Flips on every row, so row backgrounds alternate: the first row is white at
 				// alpha 38, the second is grey at alpha 51, and so on.
-				firstItem = firstItem ? false : true;
+				firstItem = !firstItem;
 			}
 			
 			addDivider(context, layout);
