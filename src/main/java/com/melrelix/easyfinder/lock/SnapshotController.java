@@ -108,7 +108,7 @@ public class SnapshotController {
 				}
 			});
 		} catch (Exception e) {
-			Logger.info("DeviceLockController", "snapshot failed:" + e);
+			Logger.info("SnapshotController", "snapshot failed:" + e);
 			if (camera != null) {
 				camera.release();
 			}
@@ -146,7 +146,7 @@ public class SnapshotController {
 			values.put("FileSize", String.valueOf(data.length));
 			AnalyticsLogger.logEvent(context, "Snapshot", values);
 		} catch (Exception e) {
-			Logger.info("DeviceLockController", "save failed:" + e);
+			Logger.info("SnapshotController", "save failed:" + e);
 		}
 	}
 }
